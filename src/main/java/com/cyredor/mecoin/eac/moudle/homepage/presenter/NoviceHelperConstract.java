@@ -1,0 +1,17 @@
+package com.cyredor.mecoin.eac.moudle.homepage.presenter;
+
+import com.cyredor.mecoin.eac.base.presenter.AbstractPresenter;
+import com.cyredor.mecoin.eac.base.view.AbstractView;
+
+/**
+ * Contract for the novice helper screen. It adds nothing beyond the base view and presenter.
+ */
+public interface NoviceHelperConstract {
+    interface View extends AbstractView {
+
+    }
+
+    interface Presenter extends AbstractPresenter<View> {
+
+    }
+}

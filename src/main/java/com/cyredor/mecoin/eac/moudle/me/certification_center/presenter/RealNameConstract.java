@@ -1,0 +1,19 @@
+package com.cyredor.mecoin.eac.moudle.me.certification_center.presenter;
+
+import com.cyredor.mecoin.eac.base.presenter.AbstractPresenter;
+import com.cyredor.mecoin.eac.base.view.AbstractView;
+import com.cyredor.mecoin.eac.net.bean.ImgUrlModel;
+
+public interface RealNameConstract {
+    //Contract中定义了View和Presenter的接口
+    interface Presenter extends AbstractPresenter<View> {
+    }
+
+    interface View extends AbstractView {
+        //view声明数据加载方法
+        void success(String message);
+
+        void setImgUrl(ImgUrlModel imgUrlModel,int type);
+    }
+
+}

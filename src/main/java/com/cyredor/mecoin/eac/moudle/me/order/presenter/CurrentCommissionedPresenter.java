@@ -1,0 +1,108 @@
+package com.cyredor.mecoin.eac.moudle.me.order.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.cyredor.mecoin.eac.base.presenter.BasePresenter;
+import com.cyredor.mecoin.eac.net.ApiException;
+import com.cyredor.mecoin.eac.net.ApiSubscriber;
+import com.cyredor.mecoin.eac.net.DefaultTransformer;
+import com.cyredor.mecoin.eac.net.HttpMethods;
+import com.cyredor.mecoin.eac.net.bean.BaseResponse;
+import com.cyredor.mecoin.eac.net.bean.NowCecModel;
+import com.cyredor.mecoin.eac.utils.DES3;
+import com.cyredor.mecoin.eac.utils.prefs.PreferencesUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class CurrentCommissionedPresenter extends BasePresenter<CurrentCommissionedConstract.View> implements CurrentCommissionedConstract.Presenter {
+    private CurrentCommissionedConstract.View mView;
+    private Context context;
+
+
+    public CurrentCommissionedPresenter(CurrentCommissionedConstract.View mView, Context context) {
+        this.mView = mView;
+        this.context = context;
+    }
+
+    @Override
+    public void nowcec(int Page, int PageSize, int HasTime, int PairID, int TradType, String StartTime, String EndTime) {
+        Map<String, Object> paramsMap = new HashMap<>();
+        Map<String, Object> mapFilter = new HashMap<>();
+        paramsMap.put("Page", Page);
+        paramsMap.put("PageSize", PageSize);
+        mapFilter.put("HasTime", HasTime);
+        mapFilter.put("PairID", PairID);
+        mapFilter.put("TradType", TradType);
+        mapFilter.put("StartTime", "");
+        mapFilter.put("EndTime","");
+        paramsMap.put("Filter", mapFilter);
+        String postData = DES3.encode(new Gson().toJson(paramsMap));
+        Map<String, Object> map = new HashMap<>();
+        map.put("Data", postData);
+        String token= PreferencesUtils.getString(context,"token");
+        HttpMethods.getInstance().getApiService().nowcec(token,RequestBody.create(
+                MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(map)))
+                .compose(DefaultTransformer.create())
+
+                .subscribe(new ApiSubscriber<BaseResponse<String>>(mView) {
+                    @Override
+                    public void onError(Throwable e) {
+
+                        if (e instanceof ApiException) {
+                            ApiException ex = (ApiException) e;
+                            int code = ex.getCode();
+                            String msg = ex.getMessage();
+                            mView.showToast(msg);
+                        }
+                        mView.requestFail();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<String> data) {
+                        if (!data.getData().equals("")) {
+                            Gson gson = new Gson();
+                            try {
+                                String result = DES3.decode(data.getData());
+                                NowCecModel nowCecModel = gson.fromJson(result, NowCecModel.class);
+                                mView.setNowCecData(nowCecModel);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void cecRepeal(int Cec_id,int position) {
+        Map<String, Object> paramsMap = new HashMap<>();
+        paramsMap.put("CecID", Cec_id);
+        paramsMap.put("IsPass", true);
+        String postData = DES3.encode(new Gson().toJson(paramsMap));
+        Map<String, Object> map = new HashMap<>();
+        map.put("Data", postData);
+        String token= PreferencesUtils.getString(context,"token");
+        HttpMethods.getInstance().getApiService().cecRepeal(token, RequestBody.create(
+                MediaType.parse("application/json;charset=utf-8"), new Gson().toJson(map)))
+                .compose(DefaultTransformer.create())
+                .subscribe(new ApiSubscriber<BaseResponse<String>>(mView) {
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.showToast(e.getMessage());
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<String> data) {
+                        mView.repealSuccess(data.getMsg(),position);
+                    }
+                });
+
+    }
+}
