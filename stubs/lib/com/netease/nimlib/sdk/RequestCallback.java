@@ -1,0 +1,11 @@
+// Plain stand-in for the NetEase IM SDK (com.netease.nimlib.sdk.RequestCallback): the result of an IM request.
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}
