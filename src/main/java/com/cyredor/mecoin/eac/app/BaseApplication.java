@@ -1,0 +1,56 @@
+package com.cyredor.mecoin.eac.app;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Description:Application; 保存OTC筛选条件(JSON)与推送设备号
+ */
+public class BaseApplication extends Application {
+
+    private static BaseApplication instance;
+
+    /**
+     * OTC筛选条件, 键为TransType、PayType、MoneyType、TransArea、PointMoney; ""表示未筛选
+     */
+    private String selectJson = "";
+    private boolean havePointMoney;
+    /**
+     * 推送设备号; 本应用未接入推送服务, 保持为空
+     */
+    private String deviceToken = "";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance.getApplicationContext();
+    }
+
+    public String getSelectJson() {
+        return selectJson;
+    }
+
+    public void setSelectData(String json) {
+        this.selectJson = json;
+    }
+
+    public boolean isHavePointMoney() {
+        return havePointMoney;
+    }
+
+    public void setHavePointMoney(boolean havePointMoney) {
+        this.havePointMoney = havePointMoney;
+    }
+
+    public String getDeviceToken() {
+        return deviceToken;
+    }
+}
