@@ -3,6 +3,8 @@ package com.cyredor.mecoin.eac.app;
 import android.app.Application;
 import android.content.Context;
 
+import com.hss01248.dialog.StyledDialog;
+
 /**
  * Description:Application; 保存OTC筛选条件(JSON)与推送设备号
  */
@@ -24,6 +26,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        StyledDialog.init(this);
     }
 
     public static BaseApplication getInstance() {
