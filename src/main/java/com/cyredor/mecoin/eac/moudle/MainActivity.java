@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.base.activity.BaseActivity;
+import com.cyredor.mecoin.eac.moudle.BB.MarketFragment;
+import com.cyredor.mecoin.eac.moudle.homepage.HomePageFragment;
 
 /**
  * Description:主页面,底部标签:首页、行情、法币、我的;int extra "position" 选择标签
@@ -28,6 +30,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         rgMain = findViewById(R.id.rg_main);
+        addTab(R.id.rb_home, new HomePageFragment());
+        addTab(R.id.rb_market, new MarketFragment());
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -1,0 +1,35 @@
+package com.cyredor.mecoin.eac.moudle.BB;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyredor.mecoin.eac.R;
+
+/**
+ * Binds MarketColPairFragment's list by id, and clears it again in unbind.
+ */
+public class MarketColPairFragment_ViewBinding implements Unbinder {
+  private MarketColPairFragment target;
+
+  @UiThread
+  public MarketColPairFragment_ViewBinding(MarketColPairFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketColPairFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,215 @@
+package com.cyredor.mecoin.eac.moudle.BB.detail;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.cyredor.mecoin.eac.R;
+import com.cyredor.mecoin.eac.base.activity.BaseActivity;
+import com.cyredor.mecoin.eac.base.custom_view.xtab.XTabLayout;
+import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.SimpleFragmentPagerAdapter;
+import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.StockBuyAdapter;
+import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.StockDealAdapter;
+import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.StockSaleAdapter;
+import com.cyredor.mecoin.eac.moudle.BB.detail.presenter.StockDeatilConstract;
+import com.cyredor.mecoin.eac.moudle.BB.detail.presenter.StockDeatilPresenter;
+import com.cyredor.mecoin.eac.net.bean.CoinInfoModel;
+import com.cyredor.mecoin.eac.net.bean.HandicapModel;
+import com.cyredor.mecoin.eac.net.bean.MarketListModel2;
+import com.cyredor.mecoin.eac.net.bean.StockDealModel;
+import com.cyredor.mecoin.eac.utils.ActivityUtils;
+import com.cyredor.mecoin.eac.utils.CommonUtil;
+import com.cyredor.mecoin.eac.utils.prefs.PreferencesUtils;
+import com.gyf.barlibrary.ImmersionBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 币对详情:行情头部、走势图与币种简介、盘口、最新成交、加减自选、买入卖出;
+ * extra "data" 为 MarketListModel2.CoinlistBean(ocid 不为 0 即已在自选),"CoinID" 为所在行情标签的币种
+ */
+public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> implements StockDeatilConstract.View {
+    @BindView(R.id.tv_toolbar_title)
+    TextView tvToolbarTitle;
+    @BindView(R.id.toolbar_right)
+    TextView toolbarRight;
+    @BindView(R.id.tv_now_price)
+    TextView tvNowPrice;
+    @BindView(R.id.tv_last_price_cn)
+    TextView tvLastPriceCn;
+    @BindView(R.id.tv_increase)
+    TextView tvIncrease;
+    @BindView(R.id.tv_high)
+    TextView tvHigh;
+    @BindView(R.id.tv_low)
+    TextView tvLow;
+    @BindView(R.id.tv_daycoin)
+    TextView tvDaycoin;
+    @BindView(R.id.tablayout)
+    XTabLayout tablayout;
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+    @BindView(R.id.rc_buy)
+    RecyclerView rcBuy;
+    @BindView(R.id.rc_sale)
+    RecyclerView rcSale;
+    @BindView(R.id.rc_deal)
+    RecyclerView rcDeal;
+
+    private StockDeatilPresenter presenter;
+    private MarketListModel2.CoinlistBean data;
+    private StockBuyAdapter buyAdapter;
+    private StockSaleAdapter saleAdapter;
+    private StockDealAdapter dealAdapter;
+    private StoackIntroFragment introFragment;
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        ImmersionBar.with(this)
+                .titleBar(R.id.toolbar)
+                .statusBarDarkFont(true, 0.2f)
+                .init();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_stock_detail;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        presenter = new StockDeatilPresenter(this, this);
+        data = (MarketListModel2.CoinlistBean) getIntent().getSerializableExtra("data");
+        tvToolbarTitle.setText(data.getPairname());
+        tvNowPrice.setText(data.getNewprice());
+        tvLastPriceCn.setText("≈ ¥ " + data.getRmb());
+        tvIncrease.setText(data.getIncrease() + "%");
+        int color = getResources().getColor(data.getIncrease().startsWith("-") ? R.color.color_e3 : R.color.color_22A668);
+        tvNowPrice.setTextColor(color);
+        tvIncrease.setTextColor(color);
+        tvHigh.setText(data.getHeighprice());
+        tvLow.setText(data.getLowprice());
+        tvDaycoin.setText(data.getDaycoin());
+        showCollect();
+
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(ChartOneDayFragment.newInstance(data.getPairid(), "km"));
+        introFragment = StoackIntroFragment.newInstance();
+        fragments.add(introFragment);
+        List<String> titles = new ArrayList<>();
+        titles.add("分时");
+        titles.add("简介");
+        viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        tablayout.setupWithViewPager(viewPager);
+
+        buyAdapter = new StockBuyAdapter(new ArrayList<HandicapModel.BuyListBean>());
+        saleAdapter = new StockSaleAdapter(new ArrayList<HandicapModel.SellListBean>());
+        dealAdapter = new StockDealAdapter(new ArrayList<StockDealModel.DealListBean>());
+        initList(rcBuy, buyAdapter);
+        initList(rcSale, saleAdapter);
+        initList(rcDeal, dealAdapter);
+
+        presenter.coininfobyname(data.getPairname().split("/")[0]);
+    }
+
+    private void initList(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        presenter.handicap(data.getPairid());
+        presenter.rtdeal(data.getPairid());
+    }
+
+    /**
+     * 标题栏右侧:已在自选显示"取消自选",否则"加自选"
+     */
+    private void showCollect() {
+        toolbarRight.setText(data.getOcid() != 0 ? "取消自选" : "加自选");
+    }
+
+    @OnClick({R.id.img_left, R.id.toolbar_right, R.id.tv_land, R.id.tv_buy, R.id.tv_sale})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.img_left:
+                finish();
+                break;
+            case R.id.toolbar_right:
+                if (!ActivityUtils.isFastClick()) return;
+                if (!PreferencesUtils.getBoolean(this, "islogin")) {
+                    showToast("请先登录");
+                } else if (data.getOcid() != 0) {
+                    presenter.removecolpair(data.getOcid());
+                } else {
+                    presenter.addcolpair(data.getPairid());
+                }
+                break;
+            case R.id.tv_land:
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("data", data);
+                activityUtils.startActivity(StockDetailLandActivity.class, bundle);
+                break;
+            case R.id.tv_buy:
+                break;
+            case R.id.tv_sale:
+                break;
+        }
+    }
+
+    @Override
+    public void setRtDealData(StockDealModel stockDealModel) {
+        dealAdapter.setNewData(stockDealModel.getDealList());
+    }
+
+    @Override
+    public void setHandicapData(HandicapModel handicapModel) {
+        buyAdapter.setNewData(handicapModel.getBuyList());
+        saleAdapter.setNewData(handicapModel.getSellList());
+    }
+
+    /**
+     * 填入简介页(StoackIntroFragment)的各项
+     */
+    @Override
+    public void setCoinInfoData(CoinInfoModel coinInfoModel) {
+        View intro = introFragment.getView();
+        if (intro == null) return;
+        ((TextView) intro.findViewById(R.id.tv_issue_date)).setText(coinInfoModel.getIssueDateForApp());
+        ((TextView) intro.findViewById(R.id.tv_issue_count)).setText(CommonUtil.doubleTrans2(coinInfoModel.getIssueCount()));
+        ((TextView) intro.findViewById(R.id.tv_circulate_count)).setText(CommonUtil.doubleTrans2(coinInfoModel.getCirculateCount()));
+        ((TextView) intro.findViewById(R.id.tv_crowd_price)).setText(CommonUtil.doubleTrans2(coinInfoModel.getCrowdPrice()));
+        ((TextView) intro.findViewById(R.id.tv_white_paper)).setText(coinInfoModel.getWhitePaper());
+        ((TextView) intro.findViewById(R.id.tv_official_website)).setText(coinInfoModel.getOfficialWebsite());
+        ((TextView) intro.findViewById(R.id.tv_intro)).setText(coinInfoModel.getCoinIntroZH());
+    }
+
+    @Override
+    public void addcolpairSuccess(String Data) {
+        data.setOcid(Integer.parseInt(Data));
+        showCollect();
+    }
+
+    @Override
+    public void addcolpairFiled(String Data) {
+        showToast(Data);
+    }
+
+    @Override
+    public void removecolpairSuccess() {
+        data.setOcid(0);
+        showCollect();
+    }
+}
