@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stub server endpoints for uploaded images (kept and served back over GET), the user's messages
- * and the app version (from the seed).
+ * and the app version (read from the seed at each call, so a test may publish a newer one).
  */
 public class FileRoutes {
 
@@ -20,11 +20,10 @@ public class FileRoutes {
 
     public FileRoutes(StubServer server) {
         this.server = server;
-        VerSionModel version = StubServer.GSON.fromJson(server.seed().get("version"), VerSionModel.class);
         server.userRoute("utils/upload", this::upload);
         server.userRoute("utils/deletefile", this::deletefile);
         server.userRoute("utils/msgdetail", this::msgdetail);
-        server.publicRoute("utils/version", c -> Reply.ok("成功", version));
+        server.publicRoute("utils/version", c -> Reply.ok("成功", StubServer.GSON.fromJson(server.seed().get("version"), VerSionModel.class)));
     }
 
     /** Data is plain JSON here: {Base64String, PicType, PicName}; the Base64 may carry a data: prefix and line breaks. */

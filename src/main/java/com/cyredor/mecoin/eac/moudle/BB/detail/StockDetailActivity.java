@@ -70,6 +70,7 @@ public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> impl
     private StockSaleAdapter saleAdapter;
     private StockDealAdapter dealAdapter;
     private StoackIntroFragment introFragment;
+    private CoinInfoModel coinInfoModel;
 
     @Override
     protected void initImmersionBar() {
@@ -110,6 +111,12 @@ public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> impl
         titles.add("简介");
         viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tablayout.setupWithViewPager(viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showIntro();
+            }
+        });
 
         buyAdapter = new StockBuyAdapter(new ArrayList<HandicapModel.BuyListBean>());
         saleAdapter = new StockSaleAdapter(new ArrayList<HandicapModel.SellListBean>());
@@ -180,13 +187,18 @@ public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> impl
         saleAdapter.setNewData(handicapModel.getSellList());
     }
 
-    /**
-     * 填入简介页(StoackIntroFragment)的各项
-     */
     @Override
     public void setCoinInfoData(CoinInfoModel coinInfoModel) {
+        this.coinInfoModel = coinInfoModel;
+        showIntro();
+    }
+
+    /**
+     * 填入简介页(StoackIntroFragment)的各项;简介页的视图要等翻页时才一定已建好
+     */
+    private void showIntro() {
         View intro = introFragment.getView();
-        if (intro == null) return;
+        if (coinInfoModel == null || intro == null) return;
         ((TextView) intro.findViewById(R.id.tv_issue_date)).setText(coinInfoModel.getIssueDateForApp());
         ((TextView) intro.findViewById(R.id.tv_issue_count)).setText(CommonUtil.doubleTrans2(coinInfoModel.getIssueCount()));
         ((TextView) intro.findViewById(R.id.tv_circulate_count)).setText(CommonUtil.doubleTrans2(coinInfoModel.getCirculateCount()));
