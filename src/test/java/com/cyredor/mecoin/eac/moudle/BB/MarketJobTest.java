@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -243,7 +243,7 @@ public class MarketJobTest {
     /** A user's tap: the app drops taps less than a second apart. */
     private static void click(View view) {
         TestApp.idle(1000);
-        assertFalse(view == null);
+        assertNotNull(view);
         view.performClick();
         TestApp.idle(50);
     }
