@@ -231,6 +231,11 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
                 orderDeatilModel1.getOrderInfo().getOtcId(), orderDeatilModel1.getOrderInfo().getOrderUuid(), orderDeatilModel1.getOrderInfo().getStatus(), 1,0);
     }
 
+    @Override
+    public void authpaypwdFail(String msg) {
+        showToast(msg);
+    }
+
     /**
      * 定时器相关
      */
