@@ -1,5 +1,6 @@
 package com.cyredor.mecoin.eac.moudle.me.order;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -140,6 +141,16 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // A row opens the order's detail.
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 0);
+                bundle.putSerializable("Model", CurrentCommissionedFragment.this.adapter.getData().get(position));
+                activityUtils.startActivity(MineOrderDeatilActivity.class, bundle);
+            }
+        });
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

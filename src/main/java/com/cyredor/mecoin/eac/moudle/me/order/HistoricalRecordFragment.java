@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -111,6 +112,16 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // A row opens the order's detail.
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("type", 1);
+                bundle.putSerializable("Model", HistoricalRecordFragment.this.adapter.getData().get(position));
+                activityUtils.startActivity(MineOrderDeatilActivity.class, bundle);
+            }
+        });
 
     }
 

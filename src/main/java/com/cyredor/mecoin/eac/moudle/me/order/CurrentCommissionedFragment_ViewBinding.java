@@ -1,0 +1,38 @@
+package com.cyredor.mecoin.eac.moudle.me.order;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cyredor.mecoin.eac.R;
+
+/**
+ * Binds CurrentCommissionedFragment's order list and its refresh layout.
+ */
+public class CurrentCommissionedFragment_ViewBinding implements Unbinder {
+  private CurrentCommissionedFragment target;
+
+  @UiThread
+  public CurrentCommissionedFragment_ViewBinding(CurrentCommissionedFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CurrentCommissionedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}
