@@ -217,13 +217,12 @@ public class MarketBuyActivity extends BaseActivity<MarketBuyPresenter> implemen
         initInputs();
         setDelegateType(1);
         (tradType == 2 ? etSalePrice : etBuyPrice).requestFocus();
-
-        presenter.handicap(pairID);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        presenter.handicap(pairID);
         // Back from the login screen the forms and the records show up.
         boolean isLogin = PreferencesUtils.getBoolean(this, "islogin");
         llBuySale.setVisibility(isLogin ? View.VISIBLE : View.GONE);
