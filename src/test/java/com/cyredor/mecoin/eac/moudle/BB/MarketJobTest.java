@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
+import com.cyredor.mecoin.eac.moudle.BB.detail.MarketBuyActivity;
 import com.cyredor.mecoin.eac.moudle.BB.detail.StockDetailActivity;
 import com.cyredor.mecoin.eac.moudle.BB.detail.StockDetailLandActivity;
 import com.cyredor.mecoin.eac.moudle.MainActivity;
@@ -132,6 +133,11 @@ public class MarketJobTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(StockDetailLandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(LTC_USDT, ((MarketListModel2.CoinlistBean) next.getSerializableExtra("data")).getPairid());
+
+        click(detail.findViewById(R.id.tv_sale));
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MarketBuyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("TradType", 0));
     }
 
     /** Job 14: the landscape chart shows the pair's figures and switches periods by tab; × closes it. */

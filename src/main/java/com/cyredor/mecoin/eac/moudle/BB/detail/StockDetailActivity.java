@@ -170,8 +170,11 @@ public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> impl
                 activityUtils.startActivity(StockDetailLandActivity.class, bundle);
                 break;
             case R.id.tv_buy:
-                break;
             case R.id.tv_sale:
+                Bundle trade = new Bundle();
+                trade.putSerializable("data", data);
+                trade.putInt("TradType", view.getId() == R.id.tv_buy ? 1 : 2);
+                activityUtils.startActivity(MarketBuyActivity.class, trade);
                 break;
         }
     }
