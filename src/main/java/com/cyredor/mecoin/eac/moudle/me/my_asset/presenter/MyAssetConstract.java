@@ -15,6 +15,6 @@ public interface MyAssetConstract {
     }
 
     interface Presenter extends AbstractPresenter<View> {
-
+        void assetList(int page, int PageSize);
     }
 }
