@@ -16,5 +16,6 @@ public interface MyAssetConstract {
 
     interface Presenter extends AbstractPresenter<View> {
 
+        void assetList(int page, int PageSize);
     }
 }
