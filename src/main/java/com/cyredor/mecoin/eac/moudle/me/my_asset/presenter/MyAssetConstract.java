@@ -15,6 +15,10 @@ public interface MyAssetConstract {
     }
 
     interface Presenter extends AbstractPresenter<View> {
+<<<<<<< HEAD
+=======
+
+>>>>>>> h-found
         void assetList(int page, int PageSize);
     }
 }
