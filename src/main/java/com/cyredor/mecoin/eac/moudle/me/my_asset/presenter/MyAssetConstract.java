@@ -15,10 +15,6 @@ public interface MyAssetConstract {
     }
 
     interface Presenter extends AbstractPresenter<View> {
-<<<<<<< HEAD
-=======
-
->>>>>>> h-found
         void assetList(int page, int PageSize);
     }
 }
