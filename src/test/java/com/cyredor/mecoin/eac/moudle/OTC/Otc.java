@@ -15,6 +15,7 @@ import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyFragment;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.adapter.DealListAdapter;
 import com.cyredor.mecoin.eac.moudle.OTC.sale.SaleFragment;
+import com.cyredor.mecoin.eac.net.bean.OrderRecordModel;
 import com.cyredor.mecoin.eac.net.bean.OtcListModel;
 import com.cyredor.mecoin.eac.stubserver.OtcRoutes;
 import com.cyredor.mecoin.eac.stubserver.User;
@@ -83,7 +84,7 @@ final class Otc {
         return otc().addAd(merchant, ad);
     }
 
-    /** An order as otc/checkin and otc/orderupdate leave it: 100 USDT of the seller's ad for ¥700. */
+    /** An order as otc/checkin and otc/orderupdate leave it: 100 USDT for ¥700, frozen while open. */
     static OtcRoutes.Order order(User buyer, User seller, int status) {
         OtcRoutes.Order o = new OtcRoutes.Order();
         o.Id = IDS.incrementAndGet();
@@ -101,8 +102,20 @@ final class Otc {
         o.seller = seller;
         o.TransId = buyer.uid;
         o.OwnId = seller.uid;
+        if (status == 4 || status == 2 || status == 8) {
+            seller.balance(1).freeze(o.CoinNum);
+        }
         otc().orders.add(o);
         return o;
+    }
+
+    /** An order as a row of the order list passes it on (the extra "OrderRecordModel"). */
+    static OrderRecordModel.OrderListBean record(OtcRoutes.Order o) {
+        OrderRecordModel.OrderListBean r = new OrderRecordModel.OrderListBean();
+        r.setOrderID(o.Id);
+        r.setOtcID(o.OtcId);
+        r.setOrderUUID(o.OrderUuid);
+        return r;
     }
 
     static void signIn(User u) {

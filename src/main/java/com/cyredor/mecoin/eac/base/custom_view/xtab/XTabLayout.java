@@ -123,11 +123,13 @@ public class XTabLayout extends HorizontalScrollView {
         if (adapter == null) {
             return;
         }
+        // Adding the first tab selects it, which moves the pager to page 0; the page it was on comes back after.
+        int current = pager.getCurrentItem();
         for (int i = 0; i < adapter.getCount(); i++) {
             addTab(newTab().setText(adapter.getPageTitle(i)));
         }
-        if (pager.getCurrentItem() < tabs.size() && tabs.get(pager.getCurrentItem()) != selectedTab) {
-            selectTab(tabs.get(pager.getCurrentItem()));
+        if (current < tabs.size() && tabs.get(current) != selectedTab) {
+            selectTab(tabs.get(current));
         }
         pager.addOnPageChangeListener(pageListener);
     }
