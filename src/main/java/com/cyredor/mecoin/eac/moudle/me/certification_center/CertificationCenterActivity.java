@@ -332,7 +332,7 @@ public class CertificationCenterActivity extends BaseActivity<CertificationCente
                     return;
                 }
                 activityUtils.startActivity(ChangePhoneNumActivity.class);
-                //没有 break，继续执行 tv_change_email 分支
+                break;
             case R.id.tv_change_email:
                 if (!ActivityUtils.isFastClick()) {
                     return;
