@@ -4,6 +4,7 @@ import android.widget.EditText;
 
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
+import com.cyredor.mecoin.eac.utils.prefs.PreferencesUtils;
 import com.netease.nim.uikit.common.util.string.MD5;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobTest {
@@ -48,6 +50,14 @@ public class ResetPasswordJobTest {
         assertEquals("修改成功", submit(TestApp.server().lastCode(phone), "new12345", "new12345"));
         assertTrue(screen.isFinishing());
         assertTrue(TestApp.server().user(phone).passwordIs(MD5.getStringMD5("new12345")));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit)).setText(phone);
+        ((EditText) login.findViewById(R.id.tiet_pwd)).setText("new12345");
+        TestApp.idle(1000);
+        login.findViewById(R.id.tv_login).performClick();
+        TestApp.waitFor("MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        assertTrue(PreferencesUtils.getBoolean(login, "islogin"));
     }
 
     @Test

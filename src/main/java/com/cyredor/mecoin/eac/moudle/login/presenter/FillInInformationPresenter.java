@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class FillInInformationPresenter  extends BasePresenter<FillInInfoContract.View> implements FillInInfoContract.Presenter {
@@ -95,6 +96,7 @@ public class FillInInformationPresenter  extends BasePresenter<FillInInfoContrac
         RequestBody params1 = RequestBody.create(MediaType.parse("application/json;charset=utf-8"),  new Gson().toJson(params));
         HttpMethods.getInstance().getApiService().getRegisterData(params1)
                 .subscribeOn(Schedulers.io()) // 在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread()) // fillInfoFailed toasts: answer on the main thread
                 .subscribe(new Subscriber<Response<LoginModel>>() {
                     @Override
                     public void onCompleted() {

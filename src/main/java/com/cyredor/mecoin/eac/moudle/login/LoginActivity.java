@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * Login screen: checks phone and password, runs a Geetest captcha, then logs in with the captcha
  * values and opens MainActivity.
  */
-public class Login2Activity extends BaseActivity<LoginPresenter> implements LoginContract.View {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -152,7 +152,7 @@ public class Login2Activity extends BaseActivity<LoginPresenter> implements Logi
 
             @Override
             public void hide() {
-                root.setPadding(0, 0, 0, CommonUtil.dp2px(Login2Activity.this, 0f));
+                root.setPadding(0, 0, 0, CommonUtil.dp2px(LoginActivity.this, 0f));
             }
         }, this);
     }
@@ -377,7 +377,7 @@ public class Login2Activity extends BaseActivity<LoginPresenter> implements Logi
         llLoginRoot.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                CommonUtil.closeKeyboard(Login2Activity.this);
+                CommonUtil.closeKeyboard(LoginActivity.this);
                 // Returning false lets the touch still reach child views after the keyboard
                 // closes.
                 return false;

@@ -22,8 +22,8 @@ import com.cyredor.mecoin.eac.base.custom_view.TouchTextView;
 /**
  * Binds the login views and routes the three clickable views to onViewClicked. unbind reverses it.
  */
-public class Login2Activity_ViewBinding implements Unbinder {
-  private Login2Activity target;
+public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
 
   /**
    * These three fields keep the clickable views so unbind can detach their listeners.
@@ -38,12 +38,12 @@ public class Login2Activity_ViewBinding implements Unbinder {
    * Uses the window's decor view as the lookup root, so every id must be in the activity's layout.
    */
   @UiThread
-  public Login2Activity_ViewBinding(Login2Activity target) {
+  public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public Login2Activity_ViewBinding(final Login2Activity target, View source) {
+  public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
     View view;
@@ -95,7 +95,7 @@ public class Login2Activity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Login2Activity target = this.target;
+    LoginActivity target = this.target;
     // A second unbind throws. target is cleared first, so that check holds.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,0 +1,82 @@
+package com.cyredor.mecoin.eac.moudle.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.cyredor.mecoin.eac.R;
+import com.cyredor.mecoin.eac.TestApp;
+import com.cyredor.mecoin.eac.moudle.MainActivity;
+import com.cyredor.mecoin.eac.net.bean.PersonInfoModel;
+import com.cyredor.mecoin.eac.utils.prefs.PreferencesUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private LoginActivity screen;
+    private String phone;
+
+    /** Opens the login screen as the Me tab does when logged out. */
+    @Before
+    public void open() {
+        phone = TestApp.newUser();
+        Intent intent = new Intent(context, LoginActivity.class).putExtra("isFromMain", true);
+        screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+    }
+
+    private void tapLogin(String phone, String password) {
+        ((EditText) screen.findViewById(R.id.edit)).setText(phone);
+        ((EditText) screen.findViewById(R.id.tiet_pwd)).setText(password);
+        ShadowToast.reset();
+        TestApp.idle(1000);
+        screen.findViewById(R.id.tv_login).performClick();
+    }
+
+    @Test
+    public void logsInAndReturnsToMain() {
+        tapLogin(phone, TestApp.PASSWORD);
+        TestApp.waitFor("MainActivity", () -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, PreferencesUtils.getBoolean(context, "islogin"));
+        assertEquals(phone, PreferencesUtils.getString(context, "phone"));
+        assertFalse(PreferencesUtils.getString(context, "token").isEmpty());
+        assertEquals(phone, ((PersonInfoModel.InfoBean) PreferencesUtils.getObject(context, "personInfo")).getMobile());
+    }
+
+    @Test
+    public void refusesEmptyFieldsAndAWrongPassword() {
+        tapLogin("", TestApp.PASSWORD);
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+        tapLogin(phone, "");
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+
+        tapLogin(phone, "wrong123");
+        TestApp.waitFor("the server's answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(PreferencesUtils.getBoolean(context, "islogin"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void backGoesToTheHomeTab() {
+        screen.onBackPressed();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("position", -1));
+    }
+}
