@@ -26,8 +26,8 @@ public class BlackRoutes {
         server.userRoute("user/deleteblack", this::deleteblack);
     }
 
-    /** The user's blacklist (state to assert on). */
-    public List<BlackListModel.BlackListBean> list(User user) {
+    /** The user's blacklist, created empty on first use. */
+    private List<BlackListModel.BlackListBean> list(User user) {
         List<BlackListModel.BlackListBean> list = lists.get(user);
         if (list == null) {
             list = new ArrayList<>();

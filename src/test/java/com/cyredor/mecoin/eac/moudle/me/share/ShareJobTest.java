@@ -48,6 +48,7 @@ public class ShareJobTest {
         assertEquals(url, read);
 
         activity.findViewById(R.id.tv_save_qrcode).performClick();
+        TestApp.idle(10);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
@@ -56,8 +57,8 @@ public class ShareJobTest {
         shadowOf(activity.getContentResolver()).setNextDatabaseIdForInserts(1);
         shadowOf(activity.getContentResolver()).registerOutputStream(
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), gallery);
-        TestApp.idle(10);
         activity.findViewById(R.id.tv_save_qrcode).performClick();
+        TestApp.idle(10);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(gallery.size() > 0);
     }
