@@ -43,7 +43,7 @@ public class StubServer {
 
     /** The endpoint groups; a name whose class is not written yet is skipped. */
     private static final String[] GROUPS = {
-            "AccountRoutes", "FileRoutes", "HomeRoutes", "SpotRoutes", "AssetRoutes", "OtcRoutes", "BlackRoutes"};
+            "AccountRoutes", "FileRoutes", "HomeRoutes", "SpotRoutes", "AssetRoutes", "OtcRoutes"};
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
