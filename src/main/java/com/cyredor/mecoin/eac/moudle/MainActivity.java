@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.base.activity.BaseActivity;
 import com.cyredor.mecoin.eac.moudle.BB.MarketFragment;
+import com.cyredor.mecoin.eac.moudle.OTC.TransactionFragment;
 import com.cyredor.mecoin.eac.moudle.homepage.HomePageFragment;
 
 /**
@@ -32,6 +33,7 @@ public class MainActivity extends BaseActivity {
         rgMain = findViewById(R.id.rg_main);
         addTab(R.id.rb_home, new HomePageFragment());
         addTab(R.id.rb_market, new MarketFragment());
+        addTab(R.id.rb_otc, new TransactionFragment());
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -3,7 +3,6 @@ package com.cyredor.mecoin.eac.moudle.OTC;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -11,10 +10,9 @@ import android.widget.TextView;
 
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
+import com.cyredor.mecoin.eac.moudle.MainActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyActivity;
-import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyFragment;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.adapter.DealListAdapter;
-import com.cyredor.mecoin.eac.moudle.OTC.sale.SaleFragment;
 import com.cyredor.mecoin.eac.net.bean.OrderRecordModel;
 import com.cyredor.mecoin.eac.net.bean.OtcListModel;
 import com.cyredor.mecoin.eac.stubserver.OtcRoutes;
@@ -33,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared setup of the OTC job tests: users, merchants' ads and orders on the stub server; the lists hosted as the OTC tab hosts them; taps. */
+/** Shared setup of the OTC job tests: users, merchants' ads and orders on the stub server; the OTC tab of MainActivity; taps. */
 final class Otc {
 
     static final String PAY_PASSWORD = "123456";
@@ -122,13 +120,26 @@ final class Otc {
         TestApp.signIn(u.mobile, TestApp.PASSWORD);
     }
 
-    /** BuyFragment (tradType 1) or SaleFragment (2) in a plain activity, as TransactionFragment adds it. */
-    static Fragment host(int tradType) {
+    /** The OTC tab of a freshly started MainActivity. */
+    static TransactionFragment otcTab() {
         TestApp.server();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = tradType == 1 ? new BuyFragment() : new SaleFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.rb_otc));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TransactionFragment) {
+                return (TransactionFragment) f;
+            }
+        }
+        throw new AssertionError("no OTC tab");
+    }
+
+    /** The OTC tab's buy (tradType 1) or sell (2) side. */
+    static Fragment host(int tradType) {
+        TransactionFragment otc = otcTab();
+        if (tradType == 2) {
+            click(otc.getView().findViewById(R.id.rb_sale));
+        }
+        return otc.getChildFragmentManager().findFragmentByTag(tradType == 1 ? "BuyFragment" : "saleFragment");
     }
 
     /** The list page of a coin in BuyFragment/SaleFragment, once its first page is in. */

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyActivity;
-import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyFragment;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.OrderDeatilActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.SoldOutActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.TraderActivity;
+import com.cyredor.mecoin.eac.moudle.me.certification_center.CertificationCenterActivity;
 import com.cyredor.mecoin.eac.net.bean.OrderInfo;
 import com.cyredor.mecoin.eac.stubserver.OtcRoutes;
 import com.cyredor.mecoin.eac.stubserver.User;
@@ -64,13 +64,12 @@ public class OtcAdsJobTest {
         User bulk = Otc.user(3);
         Otc.ad(ordinary, 1, 0, 1);
         Otc.ad(bulk, 1, 0, 2);
-        BuyFragment tab = (BuyFragment) Otc.host(1);
-        RecyclerView list = Otc.list(tab, "USDT");
+        TransactionFragment otc = Otc.otcTab();
+        RecyclerView list = Otc.list(otc.getChildFragmentManager().findFragmentByTag("BuyFragment"), "USDT");
         TestApp.waitFor("both ads", () -> Otc.row(list, ordinary.username) != null && Otc.row(list, bulk.username) != null);
 
-        SelectDialogFragment filter = SelectDialogFragment.newInstance(tab::refreshData);
-        filter.show(tab.getChildFragmentManager(), SelectDialogFragment.class.getSimpleName());
-        TestApp.idle(0);
+        Otc.click(otc.getView().findViewById(R.id.img_right));
+        Fragment filter = otc.getChildFragmentManager().findFragmentByTag(SelectDialogFragment.class.getSimpleName());
         Otc.click(filter.getView().findViewById(R.id.rb_staple));
         Otc.click(filter.getView().findViewById(R.id.tv_sure));
         TestApp.waitFor("the bulk ads only", () -> Otc.row(list, ordinary.username) == null && Otc.row(list, bulk.username) != null);
@@ -136,7 +135,7 @@ public class OtcAdsJobTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A merchant asking for real-name verification: the row says 商家设限 and 购买 offers to verify. */
+    /** A merchant asking for real-name verification: the row says 商家设限 and 购买 offers the certification centre. */
     @Test
     public void takeNotVerified() {
         User merchant = Otc.user(3);
@@ -150,6 +149,8 @@ public class OtcAdsJobTest {
         Otc.click(buy);
         assertNull(Otc.next(tab.getActivity()));
         assertTrue(TestApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商家要求需通过身份认证"));
+        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
+        assertEquals(CertificationCenterActivity.class.getName(), Otc.next(tab.getActivity()).getComponent().getClassName());
     }
 
     /** Without a payment method of one's own, no order is placed. */

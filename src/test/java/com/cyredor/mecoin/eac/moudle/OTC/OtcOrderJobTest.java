@@ -176,10 +176,10 @@ public class OtcOrderJobTest {
         OtcRoutes.Order done = Otc.order(me, other, 1);
         OtcRoutes.Order cancelled = Otc.order(me, other, 5);
         Otc.signIn(me);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRecord2Activity.class).putExtra("position", 3);
-        OrderRecord2Activity records = Otc.open(OrderRecord2Activity.class, intent);
-        ViewPager pager = records.findViewById(R.id.vp_order);
-        assertEquals(3, pager.getCurrentItem());
+        TransactionFragment otc = Otc.otcTab();
+        Otc.click(otc.getView().findViewById(R.id.img_left));
+        Otc.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_order_record));
+        OrderRecord2Activity records = Otc.open(OrderRecord2Activity.class, Otc.next(otc.getActivity()));
 
         assertEquals(OrderDeatilActivity.class.getName(), tap(records, 0, unpaid).getComponent().getClassName());
         assertEquals(WaitReleaseActivity.class.getName(), tap(records, 1, paid).getComponent().getClassName());
@@ -192,6 +192,9 @@ public class OtcOrderJobTest {
         for (Activity a : new Activity[]{appeal, complete, cancel}) {
             assertTrue(Otc.shown(a), Otc.shown(a).contains(other.username) && Otc.shown(a).contains("¥700"));
         }
+
+        Intent shortcut = new Intent(RuntimeEnvironment.getApplication(), OrderRecord2Activity.class).putExtra("position", 3);
+        assertEquals(3, ((ViewPager) Otc.open(OrderRecord2Activity.class, shortcut).findViewById(R.id.vp_order)).getCurrentItem());
     }
 
     /** The merchant's unpaid order opened by a fresh buyer from the order list (type 0). */
