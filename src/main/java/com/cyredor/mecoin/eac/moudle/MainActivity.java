@@ -12,6 +12,7 @@ import com.cyredor.mecoin.eac.base.activity.BaseActivity;
 import com.cyredor.mecoin.eac.moudle.BB.MarketFragment;
 import com.cyredor.mecoin.eac.moudle.OTC.TransactionFragment;
 import com.cyredor.mecoin.eac.moudle.homepage.HomePageFragment;
+import com.cyredor.mecoin.eac.moudle.me.Mine2Fragment;
 
 /**
  * Description:主页面,底部标签:首页、行情、法币、我的;int extra "position" 选择标签
@@ -34,6 +35,7 @@ public class MainActivity extends BaseActivity {
         addTab(R.id.rb_home, new HomePageFragment());
         addTab(R.id.rb_market, new MarketFragment());
         addTab(R.id.rb_otc, new TransactionFragment());
+        addTab(R.id.rb_me, new Mine2Fragment());
         rgMain.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -45,7 +47,6 @@ public class MainActivity extends BaseActivity {
 
     private void addTab(int tabId, Fragment fragment) {
         fragments.put(tabId, fragment);
-        findViewById(tabId).setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
@@ -56,11 +57,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void selectTab(int position) {
-        int tabId = TAB_IDS[position];
-        if (fragments.get(tabId) == null && fragments.size() > 0) {
-            tabId = fragments.keyAt(0);
-        }
-        rgMain.check(tabId);
+        rgMain.check(TAB_IDS[position]);
     }
 
     private void showFragment(Fragment fragment) {

@@ -30,11 +30,14 @@ public class LoginJobTest {
     private LoginActivity screen;
     private String phone;
 
-    /** Opens the login screen as the Me tab does when logged out. */
+    /** Logged out, the Me tab opens the login screen. */
     @Before
     public void open() {
         phone = TestApp.newUser();
-        Intent intent = new Intent(context, LoginActivity.class).putExtra("isFromMain", true);
+        PreferencesUtils.putBoolean(context, "islogin", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("position", 3)).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
     }
 
