@@ -235,7 +235,7 @@ public class MarketBuyActivity extends BaseActivity<MarketBuyPresenter> implemen
     }
 
     private void initRecyclerView() {
-        buyAdapter = new MarketBuyAdapter(new ArrayList<HandicapModel.BuyListBean>());
+        buyAdapter = new MarketBuyAdapter(fiveLevels(new ArrayList<HandicapModel.BuyListBean>()));
         rcBuy.setLayoutManager(new LinearLayoutManager(this));
         rcBuy.setNestedScrollingEnabled(false);
         rcBuy.setAdapter(buyAdapter);
@@ -461,12 +461,15 @@ public class MarketBuyActivity extends BaseActivity<MarketBuyPresenter> implemen
         List<HandicapModel.SellListBean> sells = new ArrayList<>(handicapModel.getSellList().subList(0, Math.min(5, handicapModel.getSellList().size())));
         Collections.reverse(sells);
         saleAdapter.setNewData(sells);
-        List<HandicapModel.BuyListBean> buys = new ArrayList<>(handicapModel.getBuyList().subList(0, Math.min(5, handicapModel.getBuyList().size())));
-        // MarketBuyAdapter always shows five rows.
+        buyAdapter.setNewData(fiveLevels(new ArrayList<>(handicapModel.getBuyList().subList(0, Math.min(5, handicapModel.getBuyList().size())))));
+    }
+
+    /** MarketBuyAdapter always shows five rows, also before the book arrives: empty levels fill the rest. */
+    private static List<HandicapModel.BuyListBean> fiveLevels(List<HandicapModel.BuyListBean> buys) {
         while (buys.size() < 5) {
             buys.add(new HandicapModel.BuyListBean());
         }
-        buyAdapter.setNewData(buys);
+        return buys;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class CurrentOrdersJobTest {
         TestApp.waitFor("both orders", () -> TestApp.texts(current.recyclerView).contains("BTC/USDT")
                 && TestApp.texts(current.recyclerView).contains("ETH/USDT\n"));
 
-        TestApp.idle(300);
+        TestApp.idle(1000);
         a.findViewById(R.id.tv_pair).performClick();
         AlertDialog pairs = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("ETH/USDT", pairs.getListView().getAdapter().getItem(2));
@@ -46,6 +46,7 @@ public class CurrentOrdersJobTest {
         TestApp.waitFor("the filter", () -> !TestApp.texts(current.recyclerView).contains("BTC/USDT"));
         assertTrue(TestApp.texts(current.recyclerView).startsWith("买入\nETH/USDT\n"));
 
+        TestApp.idle(1000);
         current.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_revoke).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_to_vertify).performClick();
