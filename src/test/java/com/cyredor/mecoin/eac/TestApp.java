@@ -69,6 +69,13 @@ public final class TestApp {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's tap: waits out the app's one-click-a-second throttle, then lets the click's work run. */
+    public static void click(View view) {
+        idle(1000);
+        view.performClick();
+        idle(50);
+    }
+
     /** All the text a view tree shows, one string. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

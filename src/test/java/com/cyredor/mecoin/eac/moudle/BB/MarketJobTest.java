@@ -34,9 +34,9 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyredor.mecoin.eac.TestApp.click;
 
 /** Jobs 10–14: the Market tab's lists and watchlist, the pair detail and the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,12 +247,6 @@ public class MarketJobTest {
     }
 
     /** A user's tap: the app drops taps less than a second apart. */
-    private static void click(View view) {
-        TestApp.idle(1000);
-        assertNotNull(view);
-        view.performClick();
-        TestApp.idle(50);
-    }
 
     private static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();

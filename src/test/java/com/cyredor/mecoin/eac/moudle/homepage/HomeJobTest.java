@@ -25,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyredor.mecoin.eac.TestApp.click;
 
 /** Jobs 6–9: the Home tab's dashboard, its links, its pairs and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,9 +144,4 @@ public class HomeJobTest {
     }
 
     /** A user's tap: the app drops taps less than a second apart. */
-    private static void click(View view) {
-        TestApp.idle(1000);
-        view.performClick();
-        TestApp.idle(50);
-    }
 }

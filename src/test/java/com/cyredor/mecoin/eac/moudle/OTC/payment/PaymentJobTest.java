@@ -40,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyredor.mecoin.eac.TestApp.click;
 
 /** Jobs 31–33: payment methods: the list with on/off, a bank card, a WeChat QR; then their branches. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,9 +280,4 @@ public class PaymentJobTest {
     }
 
     /** A user's tap: the app drops taps less than a second apart. */
-    private static void click(View view) {
-        TestApp.idle(1000);
-        view.performClick();
-        TestApp.idle(50);
-    }
 }

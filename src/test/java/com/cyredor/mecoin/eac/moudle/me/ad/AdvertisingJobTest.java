@@ -39,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyredor.mecoin.eac.TestApp.click;
 
 /** Jobs 34–35: a merchant publishes an OTC ad from "my ads", takes one down and deletes it; then the form's branches. */
 @RunWith(RobolectricTestRunner.class)
@@ -217,9 +218,4 @@ public class AdvertisingJobTest {
     }
 
     /** A user's tap: the app drops taps less than a second apart. */
-    private static void click(View view) {
-        TestApp.idle(1000);
-        view.performClick();
-        TestApp.idle(50);
-    }
 }

@@ -43,7 +43,7 @@ public class AddressJobTest {
         book.pause().resume();
         TestApp.waitFor("one address", () -> book.get().recyclerView.getChildCount() == 1
                 && TestApp.texts(book.get().recyclerView).contains("a1"));
-        Assets.click(book.get().recyclerView.getChildAt(0));
+        TestApp.click(book.get().recyclerView.getChildAt(0));
         assertEquals(Activity.RESULT_OK, shadowOf(book.get()).getResultCode());
         shadowOf(withdrawal).receiveResult(book.getIntent(), Activity.RESULT_OK, shadowOf(book.get()).getResultIntent());
         assertEquals("0xaddr0000000000000000000000000000000000a1", withdrawal.etAddress.getText().toString());

@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static com.cyredor.mecoin.eac.TestApp.click;
 
 /** Steps the asset tests share: a signed-in user, the asset list, and the screens it opens. */
 final class Assets {
@@ -61,11 +62,6 @@ final class Assets {
      * A click a second after the last one (ActivityUtils.isFastClick lets one a second through),
      * then the looper runs once more (ButterKnife's debounce posts its re-enabling there).
      */
-    static void click(View view) {
-        TestApp.idle(1000);
-        view.performClick();
-        TestApp.idle(0);
-    }
 
     /** The withdrawal screen of the first coin (USDT), its terms loaded. */
     static MentionMoneyActivity withdrawal(MyAssetActivity list) {

@@ -22,7 +22,7 @@ public class DepositJobTest {
     public void depositShowsTheAddress() {
         String phone = Assets.user(0);
         MyAssetActivity list = Assets.list();
-        Assets.click(Assets.usdtRow(list, R.id.tv_charge_money));
+        TestApp.click(Assets.usdtRow(list, R.id.tv_charge_money));
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         String address = TestApp.server().group(AssetRoutes.class).depositAddress(TestApp.server().user(phone), TestApp.server().coin("USDT"));
