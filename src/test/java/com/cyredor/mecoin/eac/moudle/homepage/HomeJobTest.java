@@ -38,7 +38,8 @@ public class HomeJobTest {
         String shown = TestApp.texts(main.findViewById(R.id.fl_content));
         assertTrue(shown, shown.contains("关于系统升级维护的公告") && shown.contains("BTC/USDT") && shown.contains("ETH/USDT")
                 && shown.contains("Nova") && shown.contains("24H"));
-        assertEquals("two recommended pairs fit one page: no dots", View.GONE, main.findViewById(R.id.v_first).getVisibility());
+        // RecommendAdapter keeps its rows in a static list, so rows can show before this answer arrives.
+        TestApp.waitFor("two recommended pairs fit one page: no dots", () -> main.findViewById(R.id.v_first).getVisibility() == View.GONE);
     }
 
     /** Job 7: a banner, the notice, a new coin and a help link open WebActivity with their url and title. */
