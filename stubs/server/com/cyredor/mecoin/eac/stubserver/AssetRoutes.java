@@ -164,8 +164,7 @@ public class AssetRoutes {
     private Reply pickcoin(Call c) {
         Coin coin = coin(c);
         User u = c.user;
-        c.check(u.payPassword != null, "请先设置资金密码");
-        c.check(u.payPasswordIs(c.str("PayPassword")), "资金密码错误");
+        c.checkPayPassword();
         String address = c.str("CoinAddress");
         c.check(!address.isEmpty(), "请输入提币地址");
         BigDecimal total = c.num("CoinTotal");

@@ -40,10 +40,10 @@ public class Call {
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 
-    /** A nested object (e.g. Filter); empty when missing. */
-    public JsonObject obj(String key) {
-        JsonElement e = data.get(key);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    /** The nested Filter object, read as a call of its own; empty when missing. */
+    public Call filter() {
+        JsonElement e = data.get("Filter");
+        return new Call(server, user, token, e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject());
     }
 
     /** The 1-based page "Page" of "PageSize" rows; everything when no PageSize is sent. */
@@ -54,6 +54,12 @@ public class Call {
         }
         int from = Math.min(all.size(), Math.max(0, integer("Page") - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    /** Refuses the request unless PayPassword is the user's fund password (and one is set). */
+    public void checkPayPassword() {
+        check(user.payPassword != null, "请先设置资金密码");
+        check(user.payPasswordIs(str("PayPassword")), "资金密码错误");
     }
 
     /** Refuses the request with msg unless ok. */

@@ -163,7 +163,7 @@ public class OtcRoutes {
 
     /** The request's keys are Payment's, except PayURL. */
     private Reply addtype(Call c) {
-        payPassword(c);
+        c.checkPayPassword();
         Payment p = GSON.fromJson(c.data, Payment.class);
         p.PayUrl = c.str("PayURL");
         addPayment(c.user, p);
@@ -172,7 +172,7 @@ public class OtcRoutes {
 
     private Reply typeupdate(Call c) {
         Payment p = payment(c);
-        payPassword(c);
+        c.checkPayPassword();
         Payment n = GSON.fromJson(c.data, Payment.class);
         p.PayType = n.PayType;
         p.PayName = n.PayName;
@@ -185,7 +185,7 @@ public class OtcRoutes {
 
     private Reply deletetype(Call c) {
         Payment p = payment(c);
-        payPassword(c);
+        c.checkPayPassword();
         payments.remove(p);
         return Reply.ok("删除成功");
     }
@@ -236,11 +236,6 @@ public class OtcRoutes {
         return GSON.fromJson(j, type);
     }
 
-    private void payPassword(Call c) {
-        c.check(c.user.payPassword != null, "请先设置资金密码");
-        c.check(c.user.payPasswordIs(c.str("PayPassword")), "资金密码错误");
-    }
-
     // ---- ads
 
     private Reply otccoin(Call c) {
@@ -262,12 +257,12 @@ public class OtcRoutes {
      * and TransArea equal (an ad's 0 means any); 0 or "" filters nothing.
      */
     private Reply otclist(Call c) {
-        JsonObject f = c.obj("Filter");
-        double point = num(f, "PointMoney");
-        int level = (int) num(f, "TransType");
-        int money = (int) num(f, "MoneyType");
-        int area = (int) num(f, "TransArea");
-        String pay = f.has("PayType") ? f.get("PayType").getAsString() : "";
+        Call f = c.filter();
+        double point = f.num("PointMoney").doubleValue();
+        int level = f.integer("TransType");
+        int money = f.integer("MoneyType");
+        int area = f.integer("TransArea");
+        String pay = f.str("PayType");
         List<Ad> found = new ArrayList<>();
         for (Ad ad : ads) {
             if (!live(ad) || ad.TradType != c.integer("TradType") || ad.CoinType != c.integer("CoinType")
@@ -383,7 +378,7 @@ public class OtcRoutes {
         c.check(ad != null && ad.user == c.user, "广告不存在");
         c.check(delete || ad.Status != 3, "广告已下架");
         if (ad.Status != 3 && ad.TradType == 1) {
-            unfreeze(ad.user, ad.CoinType, ad.CoinTotal);
+            ad.user.balance(ad.CoinType).unfreeze(ad.CoinTotal);
         }
         ad.Status = 3;
         if (delete) {
@@ -411,7 +406,7 @@ public class OtcRoutes {
         BigDecimal coinNum = c.num("CoinNumber");
         c.check(coinNum.signum() > 0 && coinNum.compareTo(ad.CoinTotal) <= 0, "广告剩余数量不足");
         if (ad.TradType == 2) {
-            payPassword(c);
+            c.checkPayPassword();
             c.user.balance(ad.CoinType).freeze(coinNum);
         }
         ad.CoinTotal = ad.CoinTotal.subtract(coinNum);
@@ -534,7 +529,7 @@ public class OtcRoutes {
                     ad.CoinTotal = ad.CoinTotal.add(o.CoinNum);
                 }
                 if (o.TradType == 2 || !back) {
-                    unfreeze(o.seller, o.CoinType, o.CoinNum);
+                    o.seller.balance(o.CoinType).unfreeze(o.CoinNum);
                 }
                 o.done = System.currentTimeMillis();
                 o.Status = 5;
@@ -563,7 +558,7 @@ public class OtcRoutes {
     }
 
     private Reply authpaypwd(Call c) {
-        payPassword(c);
+        c.checkPayPassword();
         payChecked.add(c.user);
         return Reply.ok("验证成功");
     }
@@ -580,7 +575,7 @@ public class OtcRoutes {
 
     /** The viewer's orders, newest first; Filter.Status 9 = ended (completed or cancelled), 0 = all. */
     private Reply orderList(Call c) {
-        int status = (int) num(c.obj("Filter"), "Status");
+        int status = c.filter().integer("Status");
         List<Order> mine = new ArrayList<>();
         for (Order o : orders) {
             if ((o.buyer == c.user || o.seller == c.user)
@@ -747,22 +742,9 @@ public class OtcRoutes {
 
     // ---- helpers
 
-    private static void unfreeze(User user, int coin, BigDecimal amount) {
-        User.Balance b = user.balance(coin);
-        b.frozen = b.frozen.subtract(amount);
-        b.available = b.available.add(amount);
-    }
-
     /** An object as the app's bean of the same field names. */
     static <T> T bean(Object o, Class<T> type) {
         return GSON.fromJson(o instanceof JsonElement ? (JsonElement) o : GSON.toJsonTree(o), type);
-    }
-
-    /** A number of a nested object (Filter), also when sent as "1.0" or a string; 0 when missing or empty. */
-    private static double num(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        String s = e == null || e.isJsonNull() ? "" : e.getAsString();
-        return s.isEmpty() ? 0 : Double.parseDouble(s);
     }
 
     /** An ad or order number: the time and the id. */

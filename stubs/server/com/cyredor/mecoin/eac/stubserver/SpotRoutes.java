@@ -202,9 +202,7 @@ public class SpotRoutes {
     }
 
     private void release(Order o) {
-        User.Balance b = o.user.balance(server.coin(o.side == 1 ? o.pair.base : o.pair.coin).id);
-        b.frozen = b.frozen.subtract(o.frozen);
-        b.available = b.available.add(o.frozen);
+        o.user.balance(server.coin(o.side == 1 ? o.pair.base : o.pair.coin).id).unfreeze(o.frozen);
         o.frozen = BigDecimal.ZERO;
     }
 
@@ -451,7 +449,7 @@ public class SpotRoutes {
      * buy/sell choice as Filter.Status with TradType 0, so there Status filters the side.
      */
     private Reply list(Call c, boolean history) {
-        Call f = new Call(server, c.user, c.token, c.obj("Filter"));
+        Call f = c.filter();
         int pairId = f.integer("PairID");
         int side = f.integer("TradType") != 0 || !history ? f.integer("TradType") : f.integer("Status");
         List<Order> all = new ArrayList<>();
@@ -462,20 +460,21 @@ public class SpotRoutes {
             }
         }
         Collections.reverse(all);
-        List<NowCecModel.CecListBean> rows = new ArrayList<>();
-        List<HistoryModel.CecHistoryListBean> past = new ArrayList<>();
-        for (Order o : c.page(all)) {
-            NowCecModel.CecListBean r = row(o);
-            rows.add(r);
-            HistoryModel.CecHistoryListBean h = StubServer.GSON.fromJson(StubServer.GSON.toJsonTree(r), HistoryModel.CecHistoryListBean.class);
-            h.setStatus(STATUS[o.status]);
-            past.add(h);
-        }
         if (history) {
+            List<HistoryModel.CecHistoryListBean> past = new ArrayList<>();
+            for (Order o : c.page(all)) {
+                HistoryModel.CecHistoryListBean h = StubServer.GSON.fromJson(StubServer.GSON.toJsonTree(row(o)), HistoryModel.CecHistoryListBean.class);
+                h.setStatus(STATUS[o.status]);
+                past.add(h);
+            }
             HistoryModel model = new HistoryModel();
             model.setCount(all.size());
             model.setCecHistoryList(past);
             return Reply.ok("成功", model);
+        }
+        List<NowCecModel.CecListBean> rows = new ArrayList<>();
+        for (Order o : c.page(all)) {
+            rows.add(row(o));
         }
         NowCecModel model = new NowCecModel();
         model.setCount(all.size());

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nim.uikit.common.util.string.MD5;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,7 +18,6 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -40,10 +40,6 @@ import java.util.Map.Entry;
  * that registers its paths with publicRoute/userRoute and keeps its own state.
  */
 public class StubServer {
-
-    /** The endpoint groups; a name whose class is not written yet is skipped. */
-    private static final String[] GROUPS = {
-            "AccountRoutes", "FileRoutes", "HomeRoutes", "SpotRoutes", "AssetRoutes", "OtcRoutes"};
 
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
@@ -107,22 +103,17 @@ public class StubServer {
         }
         for (JsonElement e : seed.getAsJsonArray("users")) {
             User user = GSON.fromJson(e, User.class);
-            user.password = md5(user.password);
-            user.payPassword = user.payPassword == null ? null : md5(user.payPassword);
+            user.password = MD5.getStringMD5(user.password);
+            user.payPassword = user.payPassword == null ? null : MD5.getStringMD5(user.payPassword);
             addUser(user);
             JsonObject deposits = e.getAsJsonObject().getAsJsonObject("deposits");
             for (Entry<String, JsonElement> d : deposits.entrySet()) {
                 credit(user.mobile, d.getKey(), d.getValue().getAsDouble());
             }
         }
-        for (String name : GROUPS) {
-            Class<?> type;
-            try {
-                type = Class.forName(StubServer.class.getName().replace("StubServer", name));
-            } catch (ClassNotFoundException notWrittenYet) {
-                continue;
-            }
-            groups.put(type, type.getConstructor(StubServer.class).newInstance(this));
+        for (Object group : new Object[]{new AccountRoutes(this), new FileRoutes(this), new HomeRoutes(this),
+                new SpotRoutes(this), new AssetRoutes(this), new OtcRoutes(this)}) {
+            groups.put(group.getClass(), group);
         }
         http.createContext("/", this::exchange);
         http.start();
@@ -276,14 +267,6 @@ public class StubServer {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         return hex(b);
-    }
-
-    static String md5(String text) {
-        try {
-            return hex(MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String hex(byte[] bytes) {

@@ -55,6 +55,12 @@ public class User {
             frozen = frozen.add(amount);
         }
 
+        /** Moves amount from frozen back to available. */
+        public void unfreeze(BigDecimal amount) {
+            frozen = frozen.subtract(amount);
+            available = available.add(amount);
+        }
+
         public BigDecimal total() {
             return available.add(frozen);
         }
