@@ -24,9 +24,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class InstallUtils {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile boolean downloading;
     private static volatile DownloadCallBack downloadCallBack;
+
+    /** Built on the first download, not when the home screen asks isDownloading(). */
+    private static final class Http {
+        static final OkHttpClient CLIENT = new OkHttpClient();
+    }
 
     private String apkUrl;
     private String apkPath;
@@ -89,7 +93,7 @@ public class InstallUtils {
             downloadCallBack.onStart();
         }
         final File file = new File(apkPath);
-        CLIENT.newCall(new Request.Builder().url(apkUrl).build()).enqueue(new Callback() {
+        Http.CLIENT.newCall(new Request.Builder().url(apkUrl).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(e);

@@ -17,10 +17,6 @@ public class BaseApplication extends Application {
      */
     private String selectJson = "";
     private boolean havePointMoney;
-    /**
-     * 推送设备号; 本应用未接入推送服务, 保持为空
-     */
-    private String deviceToken = "";
 
     @Override
     public void onCreate() {
@@ -53,7 +49,10 @@ public class BaseApplication extends Application {
         this.havePointMoney = havePointMoney;
     }
 
+    /**
+     * 推送设备号; 本应用未接入推送服务, 为空
+     */
     public String getDeviceToken() {
-        return deviceToken;
+        return "";
     }
 }

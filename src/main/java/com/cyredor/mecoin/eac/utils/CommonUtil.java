@@ -57,7 +57,7 @@ public class CommonUtil {
     }
 
     public static String doublePoint2(double d) {
-        return new BigDecimal(Double.toString(d)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return double6Point(d, 2);
     }
 
     public static String double6Point(double d, int scale) {

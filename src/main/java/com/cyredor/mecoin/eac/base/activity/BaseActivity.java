@@ -1,15 +1,12 @@
 package com.cyredor.mecoin.eac.base.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.util.DisplayMetrics;
 
 import com.cyredor.mecoin.eac.base.presenter.AbstractPresenter;
 import com.cyredor.mecoin.eac.base.view.AbstractView;
 import com.cyredor.mecoin.eac.utils.ActivityManageUtil;
 import com.cyredor.mecoin.eac.utils.ActivityUtils;
-import com.cyredor.mecoin.eac.utils.CommonUtil;
 import com.cyredor.mecoin.eac.utils.ToastUtil;
 
 import butterknife.ButterKnife;
@@ -55,19 +52,9 @@ public abstract class BaseActivity<P extends AbstractPresenter> extends AppCompa
     }
 
     /**
-     * 计算屏幕尺寸: mHeight为实际高度减去导航栏高度
+     * 计算屏幕尺寸(mHeight为实际高度减去导航栏高度), 需要的子类覆盖; 视图建好后调用
      */
     public void adjustNavigation() {
-        DisplayMetrics dm = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
-            getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-        } else {
-            dm = getResources().getDisplayMetrics();
-        }
-        int navigationBarHeight = CommonUtil.checkDeviceHasNavigationBar(this) ? CommonUtil.getNavigationBarHeight(this) : 0;
-        mWidth = dm.widthPixels;
-        mOriginHeight = dm.heightPixels;
-        mHeight = dm.heightPixels - navigationBarHeight;
     }
 
     @Override

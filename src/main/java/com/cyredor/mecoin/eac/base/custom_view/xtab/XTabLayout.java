@@ -115,21 +115,23 @@ public class XTabLayout extends HorizontalScrollView {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
         }
-        viewPager = pager;
+        // Detached while the tabs are added: selecting the first one leaves the pager's page alone.
+        viewPager = null;
         tabs.clear();
         strip.removeAllViews();
         selectedTab = null;
         PagerAdapter adapter = pager.getAdapter();
+        if (adapter != null) {
+            for (int i = 0; i < adapter.getCount(); i++) {
+                addTab(newTab().setText(adapter.getPageTitle(i)));
+            }
+        }
+        viewPager = pager;
         if (adapter == null) {
             return;
         }
-        // Adding the first tab selects it, which moves the pager to page 0; the page it was on comes back after.
-        int current = pager.getCurrentItem();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            addTab(newTab().setText(adapter.getPageTitle(i)));
-        }
-        if (current < tabs.size() && tabs.get(current) != selectedTab) {
-            selectTab(tabs.get(current));
+        if (pager.getCurrentItem() < tabs.size() && tabs.get(pager.getCurrentItem()) != selectedTab) {
+            selectTab(tabs.get(pager.getCurrentItem()));
         }
         pager.addOnPageChangeListener(pageListener);
     }

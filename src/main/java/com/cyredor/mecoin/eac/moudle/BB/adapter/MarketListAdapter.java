@@ -1,43 +1,18 @@
 package com.cyredor.mecoin.eac.moudle.BB.adapter;
 
-import android.content.Context;
 import android.support.annotation.Nullable;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
-import com.cyredor.mecoin.eac.R;
+import com.cyredor.mecoin.eac.moudle.homepage.adapter.UpDownAdapter;
 import com.cyredor.mecoin.eac.net.bean.MarketListModel2;
-import com.cyredor.mecoin.eac.utils.CommonUtil;
 
 import java.util.List;
 
 /**
- * 币币行情列表:币对名称、24H量、最新价、折合人民币、涨跌幅
+ * 币币行情列表:币对名称、24H量、最新价、折合人民币、涨跌幅, 行与首页涨幅榜 UpDownAdapter 相同
  */
-public class MarketListAdapter extends BaseQuickAdapter<MarketListModel2.CoinlistBean, BaseViewHolder> {
+public class MarketListAdapter extends UpDownAdapter {
 
     public MarketListAdapter(@Nullable List<MarketListModel2.CoinlistBean> data) {
-        super(R.layout.item_updown, data);
-    }
-
-    @Override
-    protected void convert(BaseViewHolder helper, MarketListModel2.CoinlistBean item) {
-        helper.setText(R.id.tv_name, item.getPairname().split("/")[0])
-                .setText(R.id.tv_name2, "/" + item.getPairname().split("/")[1])
-                .setText(R.id.tv_volume, "24H " + CommonUtil.getStringNumber4(Double.parseDouble(item.getDaycoin())))
-                .setText(R.id.tv_now_price, item.getNewprice() + "")
-                .setText(R.id.tv_rmb_price, "¥ " + CommonUtil.double6Point(Double.parseDouble(item.getRmb()), 2))
-                .setText(R.id.tv_increase, item.getIncrease() + "%");
-        setRiseFall(mContext, (TextView) helper.getView(R.id.tv_increase), (TextView) helper.getView(R.id.tv_now_price), item.getIncrease());
-    }
-
-    /**
-     * 涨(含无符号)为绿色,跌为红色
-     */
-    static void setRiseFall(Context context, TextView tvIncrease, TextView tvNowPrice, String increase) {
-        boolean fall = increase.startsWith("-");
-        tvIncrease.setBackground(context.getResources().getDrawable(fall ? R.drawable.rectangle_r2_ec : R.drawable.rectangle_r2_22a6668));
-        tvNowPrice.setTextColor(context.getResources().getColor(fall ? R.color.color_e3 : R.color.color_22A668));
+        super(data);
     }
 }

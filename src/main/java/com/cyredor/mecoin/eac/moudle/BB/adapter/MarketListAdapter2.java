@@ -1,5 +1,6 @@
 package com.cyredor.mecoin.eac.moudle.BB.adapter;
 
+import android.content.Context;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
@@ -28,6 +29,15 @@ public class MarketListAdapter2 extends BaseQuickAdapter<CoinListBean, BaseViewH
                 .setText(R.id.tv_now_price, item.getNewprice() + "")
                 .setText(R.id.tv_rmb_price, "¥ " + CommonUtil.double6Point(Double.parseDouble(item.getRmb()), 2))
                 .setText(R.id.tv_increase, item.getIncrease() + "%");
-        MarketListAdapter.setRiseFall(mContext, (TextView) helper.getView(R.id.tv_increase), (TextView) helper.getView(R.id.tv_now_price), item.getIncrease());
+        setRiseFall(mContext, (TextView) helper.getView(R.id.tv_increase), (TextView) helper.getView(R.id.tv_now_price), item.getIncrease());
+    }
+
+    /**
+     * 涨(含无符号)为绿色,跌为红色
+     */
+    private static void setRiseFall(Context context, TextView tvIncrease, TextView tvNowPrice, String increase) {
+        boolean fall = increase.startsWith("-");
+        tvIncrease.setBackground(context.getResources().getDrawable(fall ? R.drawable.rectangle_r2_ec : R.drawable.rectangle_r2_22a6668));
+        tvNowPrice.setTextColor(context.getResources().getColor(fall ? R.color.color_e3 : R.color.color_22A668));
     }
 }

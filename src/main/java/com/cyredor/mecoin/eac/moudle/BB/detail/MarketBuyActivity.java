@@ -222,15 +222,15 @@ public class MarketBuyActivity extends BaseActivity<MarketBuyPresenter> implemen
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.handicap(pairID);
         // Back from the login screen the forms and the records show up.
         boolean isLogin = PreferencesUtils.getBoolean(this, "islogin");
         llBuySale.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         tvLogin.setVisibility(isLogin ? View.GONE : View.VISIBLE);
         llRecord.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         if (isLogin) {
-            presenter.allowuse(pairID);
-            loadRecords();
+            refresh();
+        } else {
+            presenter.handicap(pairID);
         }
     }
 

@@ -86,20 +86,26 @@ public class StockDetailActivity extends BaseActivity<StockDeatilPresenter> impl
         return R.layout.activity_stock_detail;
     }
 
+    /** The pair's figures in the header: price and change green for a rise (or no sign), red for a fall. */
+    static void showQuote(MarketListModel2.CoinlistBean data, TextView nowPrice, TextView lastPriceCn, TextView increase,
+                          TextView high, TextView low, TextView daycoin) {
+        nowPrice.setText(data.getNewprice());
+        lastPriceCn.setText("≈ ¥ " + data.getRmb());
+        increase.setText(data.getIncrease() + "%");
+        int color = nowPrice.getResources().getColor(data.getIncrease().startsWith("-") ? R.color.color_e3 : R.color.color_22A668);
+        nowPrice.setTextColor(color);
+        increase.setTextColor(color);
+        high.setText(data.getHeighprice());
+        low.setText(data.getLowprice());
+        daycoin.setText(data.getDaycoin());
+    }
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         presenter = new StockDeatilPresenter(this, this);
         data = (MarketListModel2.CoinlistBean) getIntent().getSerializableExtra("data");
         tvToolbarTitle.setText(data.getPairname());
-        tvNowPrice.setText(data.getNewprice());
-        tvLastPriceCn.setText("≈ ¥ " + data.getRmb());
-        tvIncrease.setText(data.getIncrease() + "%");
-        int color = getResources().getColor(data.getIncrease().startsWith("-") ? R.color.color_e3 : R.color.color_22A668);
-        tvNowPrice.setTextColor(color);
-        tvIncrease.setTextColor(color);
-        tvHigh.setText(data.getHeighprice());
-        tvLow.setText(data.getLowprice());
-        tvDaycoin.setText(data.getDaycoin());
+        showQuote(data, tvNowPrice, tvLastPriceCn, tvIncrease, tvHigh, tvLow, tvDaycoin);
         showCollect();
 
         List<Fragment> fragments = new ArrayList<>();

@@ -57,15 +57,7 @@ public class StockDetailLandActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         MarketListModel2.CoinlistBean data = (MarketListModel2.CoinlistBean) getIntent().getSerializableExtra("data");
         tvCoinName.setText(data.getPairname());
-        tvNowPrice.setText(data.getNewprice());
-        tvIncrease.setText(data.getIncrease() + "%");
-        tvLastPriceCn.setText("≈ ¥ " + data.getRmb());
-        tvHigh.setText(data.getHeighprice());
-        tvLow.setText(data.getLowprice());
-        tvDaycoin.setText(data.getDaycoin());
-        int color = getResources().getColor(data.getIncrease().startsWith("-") ? R.color.color_e3 : R.color.color_22A668);
-        tvNowPrice.setTextColor(color);
-        tvIncrease.setTextColor(color);
+        StockDetailActivity.showQuote(data, tvNowPrice, tvLastPriceCn, tvIncrease, tvHigh, tvLow, tvDaycoin);
 
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();

@@ -105,7 +105,7 @@ public class ChangePhoneNumActivity extends BaseActivity<ChangePhoneNumPresenter
             public void onDialogResult(String result) {
                 try {
                     JSONObject res_json = new JSONObject(result);
-                    myCountDownTimer.timerStart(true, "ChangePhoneNumActivity");
+                    myCountDownTimer.start();
                     presenter.authenticationCode(infoBean.getMobile(), geestest1Model1.getStatus(),
                             res_json.optString("geetest_challenge"), res_json.optString("geetest_validate"),
                             res_json.optString("geetest_seccode"));

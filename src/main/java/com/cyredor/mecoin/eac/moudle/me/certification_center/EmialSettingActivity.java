@@ -103,7 +103,7 @@ public class EmialSettingActivity extends BaseActivity<EmialSettingPresenter> im
             public void onDialogResult(String result) {
                 try {
                     JSONObject res_json = new JSONObject(result);
-                    myCountDownTimer.timerStart(true, "EmialSettingActivity");
+                    myCountDownTimer.start();
                     presenter.authenticationCode(etEmail.getText().toString().trim(), geestest1Model1.getStatus(),
                             res_json.optString("geetest_challenge"), res_json.optString("geetest_validate"),
                             res_json.optString("geetest_seccode"));

@@ -61,6 +61,8 @@ public class ActivityScanerCode extends BaseActivity<AbstractPresenter> implemen
     private static final int CAMERA = 1;
     private static final int ALBUM = 2;
     private Camera camera;
+    /** The preview's frame size, fixed once the preview runs. */
+    private Camera.Size previewSize;
     private boolean surfaceReady;
 
     @Override
@@ -146,8 +148,7 @@ public class ActivityScanerCode extends BaseActivity<AbstractPresenter> implemen
 
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        if (!decodeFrame(data, size.width, size.height)) {
+        if (!decodeFrame(data, previewSize.width, previewSize.height)) {
             camera.setOneShotPreviewCallback(this);
         }
     }
@@ -159,6 +160,7 @@ public class ActivityScanerCode extends BaseActivity<AbstractPresenter> implemen
         try {
             camera = Camera.open();
             Camera.Parameters parameters = camera.getParameters();
+            previewSize = parameters.getPreviewSize();
             if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
                 camera.setParameters(parameters);
