@@ -1,11 +1,15 @@
 package com.cyredor.mecoin.eac;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cyredor.mecoin.eac.net.HttpMethods;
 import com.cyredor.mecoin.eac.net.bean.PersonInfoModel;
 import com.cyredor.mecoin.eac.stubserver.StubServer;
 import com.cyredor.mecoin.eac.utils.DES3;
@@ -43,9 +47,20 @@ public final class TestApp {
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start();
-            System.setProperty("eac.api.base", server.baseUrl());
+            System.setProperty(HttpMethods.BASE_URL_PROPERTY, server.baseUrl());
         }
         return server;
+    }
+
+    /** Runs the steps with the app's API pointed at a port where nothing listens, then back at the server. */
+    public static void withoutServer(Runnable steps) {
+        server();
+        System.setProperty(HttpMethods.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            steps.run();
+        } finally {
+            System.setProperty(HttpMethods.BASE_URL_PROPERTY, server.baseUrl());
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
@@ -76,11 +91,45 @@ public final class TestApp {
         idle(50);
     }
 
+    /** A user's tap on the screen's view of that id. */
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    /** The fragment of that class in the manager, once it has its view. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        waitFor("a " + type.getSimpleName(), () -> {
+            for (Fragment f : manager.getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
     /** All the text a view tree shows, one string. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
         return out.toString();
+    }
+
+    /** The first shown TextView showing exactly text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, StringBuilder out) {
@@ -97,9 +146,14 @@ public final class TestApp {
         }
     }
 
+    /** A phone number no account has yet. */
+    public static String freshPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
     /** Registers a fresh account on the server (with the SMS code it sent); returns its phone. */
     public static String newUser() {
-        String phone = "139" + String.format("%08d", PHONES.incrementAndGet());
+        String phone = freshPhone();
         post("utils/mobileauth", map("Mobile", phone, "SendType", 1), null);
         post("user/register", map("Mobile", phone, "MobileArea", "0086", "UserName", "u" + phone,
                 "AuthCode", server().lastCode(phone), "Pwd", MD5.getStringMD5(PASSWORD), "SurePwd", MD5.getStringMD5(PASSWORD),

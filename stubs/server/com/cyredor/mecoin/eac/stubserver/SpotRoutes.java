@@ -121,7 +121,7 @@ public class SpotRoutes {
      */
     public Order place(User user, int pairId, int side, int type, BigDecimal price, BigDecimal amount, BigDecimal funds) {
         synchronized (server) {
-            Pair pair = pair(pairId);
+            Pair pair = server.pair(pairId);
             boolean buy = side == 1;
             boolean market = type == 2;
             refuseUnless(market || price.signum() > 0, "请输入正确的价格");
@@ -218,15 +218,6 @@ public class SpotRoutes {
         return list;
     }
 
-    private Pair pair(int id) {
-        for (Pair p : server.pairs) {
-            if (p.id == id) {
-                return p;
-            }
-        }
-        throw new Reply.Refusal("交易对不存在");
-    }
-
     private static void refuseUnless(boolean ok, String msg) {
         if (!ok) {
             throw new Reply.Refusal(msg);
@@ -300,7 +291,7 @@ public class SpotRoutes {
 
     /** Data is the new entry's ocid. */
     private Reply addcolpair(Call c) {
-        Pair pair = pair(c.integer("PairID"));
+        Pair pair = server.pair(c.integer("PairID"));
         c.check(watch(c.user, w -> w.pair == pair) == null, "已添加自选");
         Watch w = new Watch();
         w.id = ++watchIds;
@@ -318,7 +309,7 @@ public class SpotRoutes {
 
     /** Candles of DimType from the pair's trades, oldest first; periods without trades have none. */
     private Reply kline(Call c) {
-        Pair pair = pair(c.integer("PairID"));
+        Pair pair = server.pair(c.integer("PairID"));
         String dim = c.str("DimType");
         long period = period(dim);
         long offset = TimeZone.getDefault().getRawOffset();
@@ -374,7 +365,7 @@ public class SpotRoutes {
 
     /** The book aggregated by price, best first; weight is a level's share of the side's biggest, in percent. */
     private Reply handicap(Call c) {
-        Pair pair = pair(c.integer("PairID"));
+        Pair pair = server.pair(c.integer("PairID"));
         HandicapModel model = new HandicapModel();
         model.setBuyList(new ArrayList<>());
         model.setSellList(new ArrayList<>());
@@ -409,7 +400,7 @@ public class SpotRoutes {
 
     /** The pair's latest trades, newest first. */
     private Reply rtdeal(Call c) {
-        Pair pair = pair(c.integer("PairID"));
+        Pair pair = server.pair(c.integer("PairID"));
         List<StockDealModel.DealListBean> list = new ArrayList<>();
         for (int i = trades.size() - 1; i >= 0 && list.size() < RECENT_TRADES; i--) {
             Trade t = trades.get(i);
@@ -430,7 +421,7 @@ public class SpotRoutes {
 
     /** The available balances of the pair's coin and base coin. */
     private Reply allowuse(Call c) {
-        Pair pair = pair(c.integer("PairID"));
+        Pair pair = server.pair(c.integer("PairID"));
         AllowUseModel model = new AllowUseModel();
         model.setCoinNum(c.user.balance(server.coin(pair.coin).id).available.doubleValue());
         model.setBaseCoinNum(c.user.balance(server.coin(pair.base).id).available.doubleValue());

@@ -224,6 +224,16 @@ public class StubServer {
         return null;
     }
 
+    /** The pair of that id; refuses an unknown one. */
+    public Pair pair(int id) {
+        for (Pair p : pairs) {
+            if (p.id == id) {
+                return p;
+            }
+        }
+        throw new Reply.Refusal("交易对不存在");
+    }
+
     /** A deposit arriving: adds amount to the user's available coin, with a ledger entry and a message. */
     public synchronized void credit(String mobile, String coinName, double amount) {
         User user = user(mobile);

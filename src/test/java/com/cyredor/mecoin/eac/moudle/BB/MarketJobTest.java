@@ -2,7 +2,6 @@ package com.cyredor.mecoin.eac.moudle.BB;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,7 +16,6 @@ import com.cyredor.mecoin.eac.moudle.BB.detail.StockDetailActivity;
 import com.cyredor.mecoin.eac.moudle.BB.detail.StockDetailLandActivity;
 import com.cyredor.mecoin.eac.moudle.MainActivity;
 import com.cyredor.mecoin.eac.net.bean.MarketListModel2;
-import com.cyredor.mecoin.eac.stubserver.Pair;
 import com.cyredor.mecoin.eac.stubserver.SpotRoutes;
 import com.cyredor.mecoin.eac.stubserver.User;
 import com.cyredor.mecoin.eac.utils.CommonUtil;
@@ -49,7 +47,7 @@ public class MarketJobTest {
     public void browseMarketList() {
         trade(LTC_USDT, "83.5");
         MainActivity main = openMarket();
-        click(find(main.findViewById(R.id.tablayout), "USDT"));
+        click(TestApp.find(main.findViewById(R.id.tablayout), "USDT"));
         RecyclerView list = list(main, "USDT");
         TestApp.waitFor("the USDT pairs", () -> row(list, "LTC/USDT") != null);
         MarketListModel2.CoinlistBean ltc = quote(LTC_USDT);
@@ -104,16 +102,12 @@ public class MarketJobTest {
     /** A failed answer (no server): the market shows no coin tabs. */
     @Test
     public void marketWithoutServer() {
-        TestApp.server();
-        System.setProperty("eac.api.base", "http://127.0.0.1:1/");
-        try {
+        TestApp.withoutServer(() -> {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             click(main.findViewById(R.id.rb_market));
             TestApp.idle(1000);
             assertEquals(0, ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tablayout)).getChildAt(0)).getChildCount());
-        } finally {
-            System.setProperty("eac.api.base", TestApp.server().baseUrl());
-        }
+        });
     }
 
     /** Job 12: the pair detail shows its figures, book, latest trades and coin intro; 横屏 opens the landscape chart. */
@@ -124,7 +118,7 @@ public class MarketJobTest {
         RecyclerView deals = detail.findViewById(R.id.rc_deal);
         RecyclerView sale = detail.findViewById(R.id.rc_sale);
         TestApp.waitFor("trades and book", () -> deals.getAdapter().getItemCount() > 0 && sale.getAdapter().getItemCount() > 0);
-        click(find(detail.findViewById(R.id.tablayout), "简介"));
+        click(TestApp.find(detail.findViewById(R.id.tablayout), "简介"));
         String shown = TestApp.texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("LTC/USDT") && shown.contains("84.25") && shown.contains("买入") && shown.contains("基于比特币的轻量级数字货币。")
                 && TestApp.texts(sale).contains(CommonUtil.getStringNumber(84.25)));
@@ -147,7 +141,7 @@ public class MarketJobTest {
         StockDetailLandActivity land = Robolectric.buildActivity(StockDetailLandActivity.class, intent).setup().get();
         String shown = TestApp.texts(land.getWindow().getDecorView());
         assertTrue(shown, shown.contains("LTC/USDT") && shown.contains(quote(LTC_USDT).getNewprice()) && shown.contains("1小时"));
-        click(find(land.findViewById(R.id.tablayout), "1天"));
+        click(TestApp.find(land.findViewById(R.id.tablayout), "1天"));
         assertEquals(4, ((ViewPager) land.findViewById(R.id.view_pager)).getCurrentItem());
         click(land.findViewById(R.id.img_close));
         assertTrue(land.isFinishing());
@@ -160,24 +154,15 @@ public class MarketJobTest {
         SpotRoutes spot = TestApp.server().group(SpotRoutes.class);
         User seller = TestApp.server().user(TestApp.newUser());
         User buyer = TestApp.server().user(TestApp.newUser());
-        TestApp.server().credit(seller.mobile, pair(pairId).coin, 10);
-        TestApp.server().credit(buyer.mobile, pair(pairId).base, 1000);
+        TestApp.server().credit(seller.mobile, TestApp.server().pair(pairId).coin, 10);
+        TestApp.server().credit(buyer.mobile, TestApp.server().pair(pairId).base, 1000);
         spot.place(seller, pairId, 2, 1, new BigDecimal(price), new BigDecimal(2), BigDecimal.ZERO);
         spot.place(buyer, pairId, 1, 1, new BigDecimal(price), new BigDecimal("0.5"), BigDecimal.ZERO);
     }
 
-    private static Pair pair(int id) {
-        for (Pair p : TestApp.server().pairs) {
-            if (p.id == id) {
-                return p;
-            }
-        }
-        throw new IllegalArgumentException("pair " + id);
-    }
-
     /** The pair's row as the market list gives it. */
     private static MarketListModel2.CoinlistBean quote(int pairId) {
-        return pair(pairId).quote(TestApp.server());
+        return TestApp.server().pair(pairId).quote(TestApp.server());
     }
 
     /** StockDetailActivity's extras as MarketListFragment passes them. */
@@ -190,13 +175,13 @@ public class MarketJobTest {
         TestApp.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rb_market));
-        TestApp.waitFor("the coin tabs", () -> find(main.findViewById(R.id.tablayout), "USDT") != null);
+        TestApp.waitFor("the coin tabs", () -> TestApp.find(main.findViewById(R.id.tablayout), "USDT") != null);
         return main;
     }
 
     /** The list of the market page titled type ("自选" or a coin). */
     private static RecyclerView list(MainActivity main, String type) {
-        MarketFragment market = fragment(main.getSupportFragmentManager(), MarketFragment.class);
+        MarketFragment market = TestApp.fragment(main.getSupportFragmentManager(), MarketFragment.class);
         TestApp.waitFor("the " + type + " page", () -> page(market, type) != null && page(market, type).getView() != null);
         return page(market, type).getView().findViewById(R.id.recyclerView);
     }
@@ -210,15 +195,6 @@ public class MarketJobTest {
         return null;
     }
 
-    private static <T> T fragment(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     /** The shown row of the pair, or null. */
     private static View row(RecyclerView list, String pairName) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -229,24 +205,6 @@ public class MarketJobTest {
         }
         return null;
     }
-
-    /** The first visible TextView showing exactly text, or null. */
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap: the app drops taps less than a second apart. */
 
     private static List<?> data(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();

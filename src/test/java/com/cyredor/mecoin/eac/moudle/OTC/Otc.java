@@ -17,7 +17,6 @@ import com.cyredor.mecoin.eac.net.bean.OrderRecordModel;
 import com.cyredor.mecoin.eac.net.bean.OtcListModel;
 import com.cyredor.mecoin.eac.stubserver.OtcRoutes;
 import com.cyredor.mecoin.eac.stubserver.User;
-import com.cyredor.mecoin.eac.utils.ActivityUtils;
 import com.netease.nim.uikit.common.util.string.MD5;
 
 import org.robolectric.Robolectric;
@@ -124,20 +123,15 @@ final class Otc {
     static TransactionFragment otcTab() {
         TestApp.server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(R.id.rb_otc));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TransactionFragment) {
-                return (TransactionFragment) f;
-            }
-        }
-        throw new AssertionError("no OTC tab");
+        TestApp.click(main.findViewById(R.id.rb_otc));
+        return TestApp.fragment(main.getSupportFragmentManager(), TransactionFragment.class);
     }
 
     /** The OTC tab's buy (tradType 1) or sell (2) side. */
     static Fragment host(int tradType) {
         TransactionFragment otc = otcTab();
         if (tradType == 2) {
-            click(otc.getView().findViewById(R.id.rb_sale));
+            TestApp.click(otc.getView().findViewById(R.id.rb_sale));
         }
         return otc.getChildFragmentManager().findFragmentByTag(tradType == 1 ? "BuyFragment" : "saleFragment");
     }
@@ -174,12 +168,17 @@ final class Otc {
         return null;
     }
 
+    /** The merchant's row in the tab's USDT list, once shown. */
+    static View adRow(Fragment tab, User merchant) {
+        RecyclerView list = list(tab, "USDT");
+        TestApp.waitFor("the merchant's row", () -> row(list, merchant.username) != null);
+        return row(list, merchant.username);
+    }
+
     /** Taps the merchant's 购买/出售 button in the USDT list: the BuyActivity intent. */
     static Intent tapAd(int tradType, User merchant) {
         Fragment tab = host(tradType);
-        RecyclerView list = list(tab, "USDT");
-        TestApp.waitFor("the merchant's row", () -> row(list, merchant.username) != null);
-        click(row(list, merchant.username).findViewById(R.id.tv_buy));
+        TestApp.click(adRow(tab, merchant).findViewById(R.id.tv_buy));
         return next(tab.getActivity());
     }
 
@@ -203,7 +202,7 @@ final class Otc {
         BuyActivity buy = buy(tradType, merchant);
         type(buy, R.id.et_buy_number, money);
         type(buy, R.id.et_pay_pwd, PAY_PASSWORD);
-        click(buy.findViewById(R.id.tv_orders));
+        TestApp.click(buy.findViewById(R.id.tv_orders));
         TestApp.waitFor("the order screen", () -> shadowOf(buy).peekNextStartedActivity() != null);
         return next(buy);
     }
@@ -220,21 +219,6 @@ final class Otc {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** A user's tap; the app drops taps less than a second apart, so the last one is forgotten. */
-    static void click(View view) {
-        try {
-            Field last = ActivityUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        TestApp.idle(0);
-        assertNotNull(view);
-        view.performClick();
-        TestApp.idle(50);
     }
 
     static String shown(Activity activity) {

@@ -39,9 +39,7 @@ public class OtcAdsJobTest {
         User merchant = Otc.user(3);
         OtcRoutes.Ad ad = Otc.ad(merchant, 1, 0, 1);
         Fragment tab = Otc.host(1);
-        RecyclerView list = Otc.list(tab, "USDT");
-        TestApp.waitFor("the ad", () -> Otc.row(list, merchant.username) != null);
-        String row = TestApp.texts(Otc.row(list, merchant.username));
+        String row = TestApp.texts(Otc.adRow(tab, merchant));
         assertTrue(row, row.contains("¥ " + CommonUtil.getStringNumber2(ad.Price.doubleValue())) && row.contains("限额 ¥100.0 - ¥7000.0") && row.contains("购买"));
         String tabs = TestApp.texts(tab.getView().findViewById(R.id.tablayout));
         assertTrue(tabs, tabs.contains("USDT") && tabs.contains("BTC") && tabs.contains("ETH"));
@@ -52,9 +50,7 @@ public class OtcAdsJobTest {
     public void browseSellAds() {
         User merchant = Otc.user(3);
         Otc.ad(merchant, 2, 0, 1);
-        RecyclerView list = Otc.list(Otc.host(2), "USDT");
-        TestApp.waitFor("the ad", () -> Otc.row(list, merchant.username) != null);
-        assertEquals("出售", ((TextView) Otc.row(list, merchant.username).findViewById(R.id.tv_buy)).getText().toString());
+        assertEquals("出售", ((TextView) Otc.adRow(Otc.host(2), merchant).findViewById(R.id.tv_buy)).getText().toString());
     }
 
     /** Job 19: 大宗 in the filter reloads the page with bulk ads only. */
@@ -68,10 +64,10 @@ public class OtcAdsJobTest {
         RecyclerView list = Otc.list(otc.getChildFragmentManager().findFragmentByTag("BuyFragment"), "USDT");
         TestApp.waitFor("both ads", () -> Otc.row(list, ordinary.username) != null && Otc.row(list, bulk.username) != null);
 
-        Otc.click(otc.getView().findViewById(R.id.img_right));
+        TestApp.click(otc.getView().findViewById(R.id.img_right));
         Fragment filter = otc.getChildFragmentManager().findFragmentByTag(SelectDialogFragment.class.getSimpleName());
-        Otc.click(filter.getView().findViewById(R.id.rb_staple));
-        Otc.click(filter.getView().findViewById(R.id.tv_sure));
+        TestApp.click(filter.getView().findViewById(R.id.rb_staple));
+        TestApp.click(filter.getView().findViewById(R.id.tv_sure));
         TestApp.waitFor("the bulk ads only", () -> Otc.row(list, ordinary.username) == null && Otc.row(list, bulk.username) != null);
     }
 
@@ -84,19 +80,17 @@ public class OtcAdsJobTest {
         Otc.ad(merchant, 2, 0, 1);
         Otc.signIn(viewer);
         Fragment tab = Otc.host(1);
-        RecyclerView list = Otc.list(tab, "USDT");
-        TestApp.waitFor("the ad", () -> Otc.row(list, merchant.username) != null);
-        Otc.click(Otc.row(list, merchant.username).findViewById(R.id.tv_name));
+        TestApp.click(Otc.adRow(tab, merchant).findViewById(R.id.tv_name));
         Intent page = Otc.next(tab.getActivity());
         assertEquals(merchant.uid, page.getIntExtra("UID", 0));
 
         TraderActivity trader = Otc.open(TraderActivity.class, page);
         RecyclerView ads = trader.findViewById(R.id.recyclerView);
         TestApp.waitFor("the figures and ads", () -> Otc.shown(trader).contains(merchant.username) && ads.getAdapter().getItemCount() == 1);
-        Otc.click(trader.findViewById(R.id.rb_sale));
+        TestApp.click(trader.findViewById(R.id.rb_sale));
         assertTrue(TestApp.texts(ads), TestApp.texts(ads).contains("出售"));
-        Otc.click(trader.findViewById(R.id.toolbar_right));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
+        TestApp.click(trader.findViewById(R.id.toolbar_right));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
         TestApp.waitFor("blacklisted", trader::isFinishing);
         assertEquals("已加入黑名单", ShadowToast.getTextOfLatestToast());
 
@@ -142,14 +136,12 @@ public class OtcAdsJobTest {
         Otc.ad(merchant, 1, 1, 1);
         Otc.signIn(Otc.user(0));
         Fragment tab = Otc.host(1);
-        RecyclerView list = Otc.list(tab, "USDT");
-        TestApp.waitFor("the ad", () -> Otc.row(list, merchant.username) != null);
-        TextView buy = Otc.row(list, merchant.username).findViewById(R.id.tv_buy);
+        TextView buy = Otc.adRow(tab, merchant).findViewById(R.id.tv_buy);
         assertEquals("商家设限", buy.getText().toString());
-        Otc.click(buy);
+        TestApp.click(buy);
         assertNull(Otc.next(tab.getActivity()));
         assertTrue(TestApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("商家要求需通过身份认证"));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
         assertEquals(CertificationCenterActivity.class.getName(), Otc.next(tab.getActivity()).getComponent().getClassName());
     }
 
@@ -164,7 +156,7 @@ public class OtcAdsJobTest {
         BuyActivity buy = Otc.open(BuyActivity.class, Otc.tapAd(1, merchant));
         Otc.type(buy, R.id.et_buy_number, "700");
         TestApp.idle(300);
-        Otc.click(buy.findViewById(R.id.tv_orders));
+        TestApp.click(buy.findViewById(R.id.tv_orders));
         assertEquals("请先设置支付方式", ShadowToast.getTextOfLatestToast());
         assertNull(Otc.next(buy));
     }
@@ -177,10 +169,10 @@ public class OtcAdsJobTest {
         Otc.signIn(Otc.user(2));
         BuyActivity buy = Otc.buy(1, merchant);
         Otc.type(buy, R.id.et_buy_number, "50");
-        Otc.click(buy.findViewById(R.id.tv_orders));
+        TestApp.click(buy.findViewById(R.id.tv_orders));
         assertEquals("不可低于最小限额", ShadowToast.getTextOfLatestToast());
         Otc.type(buy, R.id.et_buy_number, "8000");
-        Otc.click(buy.findViewById(R.id.tv_orders));
+        TestApp.click(buy.findViewById(R.id.tv_orders));
         assertEquals("不可高于最大限额", ShadowToast.getTextOfLatestToast());
         assertNull(Otc.next(buy));
         assertEquals(0, ad.CoinTotal.compareTo(new BigDecimal("1000")));

@@ -56,9 +56,9 @@ public class OtcOrderJobTest {
         TestApp.waitFor("the payee", () -> Otc.shown(order).contains("6217" + merchant.mobile));
         assertTrue(Otc.shown(order).contains(merchant.username));
 
-        Otc.click(order.findViewById(R.id.ll_have_pay));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.img_sure));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        TestApp.click(order.findViewById(R.id.ll_have_pay));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.img_sure));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         TestApp.waitFor("the wait for release", () -> shadowOf(order).peekNextStartedActivity() != null);
         WaitReleaseActivity wait = Otc.open(WaitReleaseActivity.class, Otc.next(order));
         OtcRoutes.Order o = Otc.otc().orders.get(Otc.otc().orders.size() - 1);
@@ -72,9 +72,9 @@ public class OtcOrderJobTest {
         User seller = Otc.user(3);
         OtcRoutes.Order o = Otc.order(Otc.user(2), seller, 4);
         OrderDeatilActivity order = openUnpaid(o);
-        Otc.click(order.findViewById(R.id.tv_cancle_order));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.img_sure));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
+        TestApp.click(order.findViewById(R.id.tv_cancle_order));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.img_sure));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         TestApp.waitFor("the cancel", order::isFinishing);
         assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
         assertEquals(5, o.Status);
@@ -88,7 +88,7 @@ public class OtcOrderJobTest {
         Otc.otc().payments.removeIf(p -> p.user == merchant);
         OtcRoutes.Payment weChat = Otc.pay(merchant, 1);
         OrderDeatilActivity order = openUnpaid(merchant);
-        Otc.click(order.findViewById(R.id.img_scaner));
+        TestApp.click(order.findViewById(R.id.img_scaner));
         Intent photo = Otc.next(order);
         assertEquals(weChat.PayUrl, photo.getStringExtra("url"));
         ImageView img = Otc.open(PhotoActivity.class, photo).findViewById(R.id.img);
@@ -104,16 +104,16 @@ public class OtcOrderJobTest {
         Intent intent = new Intent().putExtra("orderId", o.Id).putExtra("OrderUUID", o.OrderUuid).putExtra("CoinName", "USDT");
         WaitReleaseActivity wait = Otc.open(WaitReleaseActivity.class, intent.setClass(RuntimeEnvironment.getApplication(), WaitReleaseActivity.class));
         TestApp.waitFor("the order", () -> Otc.shown(wait).contains(o.ReferNum));
-        Otc.click(wait.findViewById(R.id.tv_cancle_order));
+        TestApp.click(wait.findViewById(R.id.tv_cancle_order));
         assertEquals("您已付款不可取消订单", ShadowToast.getTextOfLatestToast());
         assertEquals(2, o.Status);
 
-        Otc.click(wait.findViewById(R.id.tv_appeal));
+        TestApp.click(wait.findViewById(R.id.tv_appeal));
         AppealActivity appeal = Otc.open(AppealActivity.class, Otc.next(wait));
         TestApp.waitFor("the order", () -> Otc.shown(appeal).contains(o.ReferNum));
         Otc.type(appeal, R.id.et_reason, "已付款，卖家未放行");
-        Otc.click(appeal.findViewById(R.id.tv_commit));
-        Otc.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
+        TestApp.click(appeal.findViewById(R.id.tv_commit));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
         TestApp.waitFor("the appeal", appeal::isFinishing);
         assertEquals(8, o.Status);
         assertTrue(o.appealRemark.contains("卖家未放行"));
@@ -150,7 +150,7 @@ public class OtcOrderJobTest {
     public void chatWithCounterparty() {
         User merchant = Otc.user(3);
         OrderDeatilActivity order = openUnpaid(merchant);
-        Otc.click(order.findViewById(R.id.img_chat));
+        TestApp.click(order.findViewById(R.id.img_chat));
         assertEquals(String.valueOf(merchant.uid), NimUIKit.p2pSessionAccount);
     }
 
@@ -177,8 +177,8 @@ public class OtcOrderJobTest {
         OtcRoutes.Order cancelled = Otc.order(me, other, 5);
         Otc.signIn(me);
         TransactionFragment otc = Otc.otcTab();
-        Otc.click(otc.getView().findViewById(R.id.img_left));
-        Otc.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_order_record));
+        TestApp.click(otc.getView().findViewById(R.id.img_left));
+        TestApp.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_order_record));
         OrderRecord2Activity records = Otc.open(OrderRecord2Activity.class, Otc.next(otc.getActivity()));
 
         assertEquals(OrderDeatilActivity.class.getName(), tap(records, 0, unpaid).getComponent().getClassName());
@@ -222,11 +222,11 @@ public class OtcOrderJobTest {
 
     /** 放行 → the fund password, 我确认对方已付款, 确认放行. */
     private static void release(SoldOutActivity sold, String password) {
-        Otc.click(sold.findViewById(R.id.ll_have_pay));
+        TestApp.click(sold.findViewById(R.id.ll_have_pay));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((TextView) dialog.findViewById(R.id.et_pay_pwd)).setText(password);
-        Otc.click(dialog.findViewById(R.id.tv_need_sure));
-        Otc.click(dialog.findViewById(R.id.tv_sure));
+        TestApp.click(dialog.findViewById(R.id.tv_need_sure));
+        TestApp.click(dialog.findViewById(R.id.tv_sure));
     }
 
     /** Taps the order's row on the tab: the intent of the screen it opens. */
@@ -241,7 +241,7 @@ public class OtcOrderJobTest {
             }
             return list[0] != null && row(list[0], o) != null;
         });
-        Otc.click(row(list[0], o));
+        TestApp.click(row(list[0], o));
         return Otc.next(records);
     }
 

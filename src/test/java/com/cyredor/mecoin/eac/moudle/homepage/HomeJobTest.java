@@ -93,9 +93,7 @@ public class HomeJobTest {
     /** Failed answers (no server): the notice, recommended, gainers and new-coin sections hide. */
     @Test
     public void dashboardWithoutServer() {
-        TestApp.server();
-        System.setProperty("eac.api.base", "http://127.0.0.1:1/");
-        try {
+        TestApp.withoutServer(() -> {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             int[] sections = {R.id.ll_notice, R.id.recyclerview, R.id.rc_up_down, R.id.ll_up_down1, R.id.rc_new_online};
             TestApp.waitFor("the sections to hide", () -> {
@@ -106,9 +104,7 @@ public class HomeJobTest {
                 }
                 return true;
             });
-        } finally {
-            System.setProperty("eac.api.base", TestApp.server().baseUrl());
-        }
+        });
     }
 
     // ---- helpers
@@ -143,6 +139,4 @@ public class HomeJobTest {
         assertEquals(0, next.getIntExtra("CoinID", -1));
         return (MarketListModel2.CoinlistBean) next.getSerializableExtra("data");
     }
-
-    /** A user's tap: the app drops taps less than a second apart. */
 }

@@ -45,8 +45,7 @@ public class LoginJobTest {
         ((EditText) screen.findViewById(R.id.edit)).setText(phone);
         ((EditText) screen.findViewById(R.id.tiet_pwd)).setText(password);
         ShadowToast.reset();
-        TestApp.idle(1000);
-        screen.findViewById(R.id.tv_login).performClick();
+        TestApp.click(screen.findViewById(R.id.tv_login));
     }
 
     @Test

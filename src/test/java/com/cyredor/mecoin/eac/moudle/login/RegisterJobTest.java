@@ -32,26 +32,19 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterJobTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private static int phones = (int) (System.nanoTime() % 100000000);
-
     private static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static void tap(Activity screen, int id) {
-        TestApp.idle(1000);
-        screen.findViewById(id).performClick();
     }
 
     /** Regist2Activity: phone, SMS code from the server, agreement ticked, 下一步; returns the next screen. */
     private FillInInformation2Activity registStep(String phone) {
         Regist2Activity regist = Robolectric.buildActivity(Regist2Activity.class).setup().get();
         type(regist, R.id.et_phone, phone);
-        tap(regist, R.id.tv_get_code);
+        TestApp.click(regist, R.id.tv_get_code);
         TestApp.waitFor("the SMS code", () -> TestApp.server().lastCode(phone) != null);
         type(regist, R.id.et_code, TestApp.server().lastCode(phone));
-        tap(regist, R.id.img_sure);
-        tap(regist, R.id.tv_next);
+        TestApp.click(regist, R.id.img_sure);
+        TestApp.click(regist, R.id.tv_next);
         Intent next = shadowOf(regist).getNextStartedActivity();
         assertEquals(FillInInformation2Activity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(FillInInformation2Activity.class, next).setup().get();
@@ -62,17 +55,13 @@ public class RegisterJobTest {
         type(fill, R.id.et_pwd, pwd);
         type(fill, R.id.et_pwd_agin, again);
         ShadowToast.reset();
-        tap(fill, R.id.tv_next);
+        TestApp.click(fill, R.id.tv_next);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static String freshPhone() {
-        return "137" + String.format("%08d", phones++ % 100000000);
     }
 
     @Test
     public void registersAndLogsIn() {
-        String phone = freshPhone();
+        String phone = TestApp.freshPhone();
         FillInInformation2Activity fill = registStep(phone);
         fill(fill, "abc12345", "abc12345");
         TestApp.waitFor("the 注册成功 dialog", () -> ShadowDialog.getLatestDialog() != null);
@@ -91,7 +80,7 @@ public class RegisterJobTest {
     public void agreementOpensInWebActivity() {
         TestApp.server();
         Regist2Activity regist = Robolectric.buildActivity(Regist2Activity.class).setup().get();
-        tap(regist, R.id.tv_agreement);
+        TestApp.click(regist, R.id.tv_agreement);
         Intent next = shadowOf(regist).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next).setup().get();
@@ -101,7 +90,7 @@ public class RegisterJobTest {
 
     @Test
     public void refusesBadPasswordsAndAWrongCode() {
-        String phone = freshPhone();
+        String phone = TestApp.freshPhone();
         Intent intent = new Intent(context, FillInInformation2Activity.class).putExtra("phone", phone)
                 .putExtra("code", "000000").putExtra("invite", "").putExtra("mobileArea", "86");
         FillInInformation2Activity fill = Robolectric.buildActivity(FillInInformation2Activity.class, intent).setup().get();

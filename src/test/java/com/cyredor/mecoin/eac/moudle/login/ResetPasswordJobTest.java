@@ -54,8 +54,7 @@ public class ResetPasswordJobTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit)).setText(phone);
         ((EditText) login.findViewById(R.id.tiet_pwd)).setText("new12345");
-        TestApp.idle(1000);
-        login.findViewById(R.id.tv_login).performClick();
+        TestApp.click(login.findViewById(R.id.tv_login));
         TestApp.waitFor("MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
         assertTrue(PreferencesUtils.getBoolean(login, "islogin"));
     }

@@ -46,7 +46,7 @@ public class MeTabJobTest {
         TestApp.waitFor("the profile", () -> TestApp.texts(main.getWindow().getDecorView()).contains("ID：" + user.uid));
         assertTrue(TestApp.texts(main.getWindow().getDecorView()).contains(user.username));
 
-        click(main, R.id.img_copy);
+        TestApp.click(main, R.id.img_copy);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(((TextView) main.findViewById(R.id.tv_invite)).getText().toString(), clipboard.getText().toString());
 
@@ -57,17 +57,11 @@ public class MeTabJobTest {
                 {R.id.ll_share, ShareActivity.class}, {R.id.ll_customer_service, WebActivity.class},
                 {R.id.ll_setting, SettingActivity.class}};
         for (Object[] row : rows) {
-            click(main, (Integer) row[0]);
+            TestApp.click(main, (Integer) row[0]);
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        click(main, R.id.tv_my_ad);
+        TestApp.click(main, R.id.tv_my_ad);
         TestApp.waitFor("my ads", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(AdvertisingListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void click(MainActivity main, int id) {
-        TestApp.idle(1000);
-        main.findViewById(id).performClick();
-        TestApp.idle(10);
     }
 }

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -60,7 +59,7 @@ public class PaymentJobTest {
         TestApp.waitFor("opened", () -> card.IsOpen == 1 && "已激活".equals(ShadowToast.getTextOfLatestToast()));
 
         click(screen.findViewById(R.id.tv_add));
-        click(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信"));
+        click(TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(AddPayment2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
@@ -72,12 +71,7 @@ public class PaymentJobTest {
     @Test
     public void bankCardAddEditDelete() {
         User u = member(true);
-        AddPaymentActivity add = start(AddPaymentActivity.class, new Intent().putExtra("type", 0));
-        type(add, R.id.et_name, "王五");
-        type(add, R.id.et_bank_num, "6228480000000003");
-        type(add, R.id.et_bank_name, "农业银行");
-        type(add, R.id.et_branch_name, "深圳分行");
-        type(add, R.id.et_money_password, "123456");
+        AddPaymentActivity add = filledCard("123456");
         save(add, "添加成功");
         OtcRoutes.Payment card = payments(u).get(0);
         assertEquals("农业银行 深圳分行 王五 6228480000000003 3", card.PayName + " " + card.BankName + " " + card.PayUname + " " + card.PayAccount + " " + card.PayType);
@@ -263,21 +257,4 @@ public class PaymentJobTest {
         TestApp.waitFor(toast, screen::isFinishing);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap: the app drops taps less than a second apart. */
 }

@@ -2,11 +2,8 @@ package com.cyredor.mecoin.eac.moudle.me.ad;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
@@ -60,7 +57,7 @@ public class AdvertisingJobTest {
         AdvertisingActivity form = Robolectric.buildActivity(AdvertisingActivity.class, next).setup().get();
         EditText currency = form.findViewById(R.id.et_currency);
         TestApp.waitFor("the coins", () -> currency.getHint() != null && currency.getHint().length() > 0);
-        click(find(form.findViewById(R.id.tablayout), "我要出售"));
+        click(TestApp.find(form.findViewById(R.id.tablayout), "我要出售"));
         click(form.findViewById(R.id.img_currency_arrow));
         PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((WheelView) wheel.getContentView().findViewById(R.id.wheel)).setCenterItem(0);
@@ -203,19 +200,4 @@ public class AdvertisingJobTest {
         click(form.findViewById(R.id.tv_save));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** A user's tap: the app drops taps less than a second apart. */
 }

@@ -39,8 +39,7 @@ public class BlackListJobTest {
         TestApp.waitFor("the blacklisted user", () -> TestApp.texts(list).contains("u" + other));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rb_check).performClick();
-        TestApp.idle(1000);
-        activity.findViewById(R.id.tv_remove).performClick();
+        TestApp.click(activity.findViewById(R.id.tv_remove));
         TestApp.waitFor("the emptied list", () -> !TestApp.texts(list).contains("u" + other));
 
         BaseResponse<String> black = HttpMethods.getInstance().getApiService().black(token).toBlocking().first();

@@ -41,9 +41,7 @@ public class CertificationStatusJobTest {
 
     /** Taps a row; returns the screen it opened (null if none) after checking it opened only one. */
     private Intent tap(int id) {
-        TestApp.idle(1000);
-        screen.findViewById(id).performClick();
-        TestApp.idle(0);
+        TestApp.click(screen.findViewById(id));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNull(shadowOf(screen).getNextStartedActivity());
         return next;

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangePhoneJobTest {
 
     /** Types into an input (if text is given), taps; returns the toast it leads to. */
-    private static String tap(Activity screen, int id, int input, String text) {
+    static String tap(Activity screen, int id, int input, String text) {
         if (text != null) {
             ((EditText) screen.findViewById(input)).setText(text);
         }

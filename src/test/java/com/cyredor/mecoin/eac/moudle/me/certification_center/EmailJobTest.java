@@ -1,6 +1,5 @@
 package com.cyredor.mecoin.eac.moudle.me.certification_center;
 
-import android.widget.EditText;
 
 import com.cyredor.mecoin.eac.R;
 import com.cyredor.mecoin.eac.TestApp;
@@ -21,26 +20,17 @@ public class EmailJobTest {
     private String phone;
     private String email;
 
-    private void tap(int id) {
-        TestApp.idle(1000);
-        ShadowToast.reset();
-        screen.findViewById(id).performClick();
-        TestApp.waitFor("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
-    }
-
     private void askCode() {
         phone = TestApp.newUser();
         email = "m" + phone + "@example.com";
         TestApp.signIn(phone, TestApp.PASSWORD);
         screen = Robolectric.buildActivity(EmialSettingActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_email)).setText(email);
-        tap(R.id.tv_get_code);
+        ChangePhoneJobTest.tap(screen, R.id.tv_get_code, R.id.et_email, email);
         assertEquals("验证码已发送至邮箱", ShadowToast.getTextOfLatestToast());
     }
 
     private void submit(String code) {
-        ((EditText) screen.findViewById(R.id.et_code)).setText(code);
-        tap(R.id.tv_sure);
+        ChangePhoneJobTest.tap(screen, R.id.tv_sure, R.id.et_code, code);
     }
 
     @Test

@@ -25,8 +25,7 @@ public class GiveUpMerchantJobTest {
         user.trader = 2;
         TestApp.signIn(phone, TestApp.PASSWORD);
         UnbundingActivity screen = Robolectric.buildActivity(UnbundingActivity.class).setup().get();
-        TestApp.idle(1000);
-        screen.findViewById(R.id.tv_apply).performClick();
+        TestApp.click(screen.findViewById(R.id.tv_apply));
         TestApp.waitFor("applied", screen::isFinishing);
 
         assertEquals(5, user.trader);

@@ -39,12 +39,6 @@ public class MerchantApplyJobTest {
         ((EditText) form.findViewById(id)).setText(text);
     }
 
-    private void tap(Activity screen, int id) {
-        TestApp.idle(1000);
-        screen.findViewById(id).performClick();
-        TestApp.idle(0);
-    }
-
     @Test
     public void appliesWithTheFormAndAnIdPhotoAndGoesToReview() throws IOException {
         String phone = TestApp.newUser();
@@ -53,7 +47,7 @@ public class MerchantApplyJobTest {
         TestApp.server().credit(phone, "USDT", 1500);
         TestApp.signIn(phone, TestApp.PASSWORD);
         BusinessAuthActivity intro = Robolectric.buildActivity(BusinessAuthActivity.class).setup().get();
-        tap(intro, R.id.tv_apply);
+        TestApp.click(intro, R.id.tv_apply);
 
         form = Robolectric.buildActivity(ApplyInfoActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
         TextView terms = form.findViewById(R.id.tv_ensure);
@@ -62,10 +56,10 @@ public class MerchantApplyJobTest {
         type(R.id.et_id_num, "110101199001011234");
         type(R.id.et_phone, phone);
         type(R.id.et_wechart, "zhangsan");
-        tap(form, R.id.ll_agree);
+        TestApp.click(form, R.id.ll_agree);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(form, R.id.img_upload_o);
+        TestApp.click(form, R.id.img_upload_o);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File photo = new File(form.getCacheDir(), "id.jpg");
@@ -76,7 +70,7 @@ public class MerchantApplyJobTest {
         ImageView apply = form.findViewById(R.id.img_apply);
         TestApp.waitFor("the form complete", () -> shadowOf(apply.getDrawable()).getCreatedFromResId() == R.mipmap.apply_blue);
 
-        tap(form, R.id.img_apply);
+        TestApp.click(form, R.id.img_apply);
         TestApp.waitFor("submitted", form::isFinishing);
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         Intent reviewing = shadowOf(form).getNextStartedActivity();

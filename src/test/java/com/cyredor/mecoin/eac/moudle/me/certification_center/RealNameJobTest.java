@@ -1,6 +1,5 @@
 package com.cyredor.mecoin.eac.moudle.me.certification_center;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.widget.EditText;
@@ -26,17 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
 
-    private static void tap(Activity screen, int id) {
-        TestApp.idle(1000);
-        screen.findViewById(id).performClick();
-        TestApp.idle(0);
-    }
-
     private static RealNameActivity form(String name, String card) {
         RealNameActivity form = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_card)).setText(card);
-        tap(form, R.id.next);
+        TestApp.click(form, R.id.next);
         return form;
     }
 

@@ -27,7 +27,6 @@ final class Assets {
 
     /** A fresh signed-in user with a fund password, credited usdt USDT (a deposit) when above 0. */
     static String user(double usdt) {
-        TestApp.server();
         String phone = TestApp.newUser();
         TestApp.server().user(phone).payPassword = MD5.getStringMD5(FUND_PASSWORD);
         if (usdt > 0) {
@@ -57,11 +56,6 @@ final class Assets {
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup();
     }
-
-    /**
-     * A click a second after the last one (ActivityUtils.isFastClick lets one a second through),
-     * then the looper runs once more (ButterKnife's debounce posts its re-enabling there).
-     */
 
     /** The withdrawal screen of the first coin (USDT), its terms loaded. */
     static MentionMoneyActivity withdrawal(MyAssetActivity list) {

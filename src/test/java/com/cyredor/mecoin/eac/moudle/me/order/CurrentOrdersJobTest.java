@@ -34,20 +34,18 @@ public class CurrentOrdersJobTest {
         SpotRoutes.Order eth = spot.place(server.user(phone), 2, 1, 1, new BigDecimal("4"), new BigDecimal("5"), BigDecimal.ZERO);
         TestApp.signIn(phone, TestApp.PASSWORD);
         OrderManageActivity a = Robolectric.buildActivity(OrderManageActivity.class).setup().get();
-        CurrentCommissionedFragment current = OrderJobs.fragment(a, CurrentCommissionedFragment.class);
+        CurrentCommissionedFragment current = TestApp.fragment(a.getSupportFragmentManager(), CurrentCommissionedFragment.class);
         TestApp.waitFor("both orders", () -> TestApp.texts(current.recyclerView).contains("BTC/USDT")
                 && TestApp.texts(current.recyclerView).contains("ETH/USDT\n"));
 
-        TestApp.idle(1000);
-        a.findViewById(R.id.tv_pair).performClick();
+        TestApp.click(a.findViewById(R.id.tv_pair));
         AlertDialog pairs = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("ETH/USDT", pairs.getListView().getAdapter().getItem(2));
         pairs.getListView().performItemClick(null, 2, 2);
         TestApp.waitFor("the filter", () -> !TestApp.texts(current.recyclerView).contains("BTC/USDT"));
         assertTrue(TestApp.texts(current.recyclerView).startsWith("买入\nETH/USDT\n"));
 
-        TestApp.idle(1000);
-        current.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_revoke).performClick();
+        TestApp.click(current.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_revoke));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_to_vertify).performClick();
         TestApp.waitFor("the cancel", () -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()));

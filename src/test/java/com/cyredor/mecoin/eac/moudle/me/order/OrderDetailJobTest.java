@@ -34,7 +34,7 @@ public class OrderDetailJobTest {
         TestApp.signIn(phone, TestApp.PASSWORD);
         ActivityController<OrderManageActivity> controller = Robolectric.buildActivity(OrderManageActivity.class).setup();
         OrderManageActivity a = controller.get();
-        CurrentCommissionedFragment current = OrderJobs.fragment(a, CurrentCommissionedFragment.class);
+        CurrentCommissionedFragment current = TestApp.fragment(a.getSupportFragmentManager(), CurrentCommissionedFragment.class);
         TestApp.waitFor("the order", () -> current.recyclerView.getAdapter().getItemCount() == 1
                 && TestApp.texts(current.recyclerView).contains("BTC/USDT"));
         current.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -52,7 +52,7 @@ public class OrderDetailJobTest {
 
         controller.pause().resume();
         a.vpOrder.setCurrentItem(1);
-        HistoricalRecordFragment history = OrderJobs.fragment(a, HistoricalRecordFragment.class);
+        HistoricalRecordFragment history = TestApp.fragment(a.getSupportFragmentManager(), HistoricalRecordFragment.class);
         TestApp.waitFor("the past order", () -> TestApp.texts(history.recyclerView).contains("已撤单"));
         history.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         MineOrderDeatilActivity past = Robolectric.buildActivity(MineOrderDeatilActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();

@@ -37,7 +37,7 @@ public class OrderHistoryJobTest {
         TestApp.signIn(phone, TestApp.PASSWORD);
         OrderManageActivity a = Robolectric.buildActivity(OrderManageActivity.class).setup().get();
         a.vpOrder.setCurrentItem(1);
-        HistoricalRecordFragment history = OrderJobs.fragment(a, HistoricalRecordFragment.class);
+        HistoricalRecordFragment history = TestApp.fragment(a.getSupportFragmentManager(), HistoricalRecordFragment.class);
         TestApp.waitFor("both orders", () -> TestApp.texts(history.recyclerView).contains("卖出\nETH/BTC\n")
                 && TestApp.texts(history.recyclerView).contains("买入\nBTC/USDT\n"));
         String texts = TestApp.texts(history.recyclerView);

@@ -27,8 +27,7 @@ public class ChangeLoginPwdJobTest {
         String phone = TestApp.newUser();
         TestApp.signIn(phone, TestApp.PASSWORD);
         SafeCenterActivity safe = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
-        TestApp.idle(1000);
-        safe.findViewById(R.id.ll_login_status).performClick();
+        TestApp.click(safe.findViewById(R.id.ll_login_status));
         Intent next = shadowOf(safe).getNextStartedActivity();
         assertEquals(ChangeLoginPwdActivity.class.getName(), next.getComponent().getClassName());
 
@@ -48,9 +47,7 @@ public class ChangeLoginPwdJobTest {
         ((EditText) activity.findViewById(R.id.tiet_origin_pwd)).setText(origin);
         ((EditText) activity.findViewById(R.id.tiet_password)).setText(password);
         ((EditText) activity.findViewById(R.id.tiet_password_again)).setText(again);
-        TestApp.idle(1000);
-        activity.findViewById(R.id.tv_next).performClick();
-        TestApp.idle(10);
+        TestApp.click(activity.findViewById(R.id.tv_next));
         return activity;
     }
 }

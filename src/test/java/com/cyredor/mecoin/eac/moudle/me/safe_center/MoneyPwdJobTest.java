@@ -30,16 +30,14 @@ public class MoneyPwdJobTest {
         TestApp.signIn(phone, TestApp.PASSWORD);
         SafeCenterActivity safe = Robolectric.buildActivity(SafeCenterActivity.class).setup().get();
         assertEquals("去设置", ((TextView) safe.findViewById(R.id.tv_business_status)).getText().toString());
-        TestApp.idle(1000);
-        safe.findViewById(R.id.ll_business_status).performClick();
+        TestApp.click(safe.findViewById(R.id.ll_business_status));
         Intent next = shadowOf(safe).getNextStartedActivity();
         assertEquals(0, next.getExtras().getInt("type"));
 
         MoneyPwdActivity activity = Robolectric.buildActivity(MoneyPwdActivity.class, next).setup().get();
         assertEquals("设置资金密码", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         String registerCode = TestApp.server().lastCode(phone);
-        TestApp.idle(1000);
-        activity.findViewById(R.id.tv_get_code).performClick();
+        TestApp.click(activity.findViewById(R.id.tv_get_code));
         TestApp.waitFor("the SMS code", () -> !TestApp.server().lastCode(phone).equals(registerCode));
         fill(activity, TestApp.server().lastCode(phone), "135790", "135790");
         TestApp.waitFor("the fund password", activity::isFinishing);
@@ -56,8 +54,6 @@ public class MoneyPwdJobTest {
         ((EditText) activity.findViewById(R.id.tiet_code)).setText(code);
         ((EditText) activity.findViewById(R.id.tiet_password)).setText(password);
         ((EditText) activity.findViewById(R.id.tiet_password_again)).setText(again);
-        TestApp.idle(1000);
-        activity.findViewById(R.id.tv_next).performClick();
-        TestApp.idle(10);
+        TestApp.click(activity.findViewById(R.id.tv_next));
     }
 }
