@@ -186,7 +186,7 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
                     break;
                 case 8:
                     // Appeal screens get both the separate id fields and the whole model.
-                    bundle.putInt("orderId",orderRecordAdapter.getData().get(position).getOrderID());
+                    bundle.putInt("OrderId",orderRecordAdapter.getData().get(position).getOrderID());
                     bundle.putString("OrderUUID",orderRecordAdapter.getData().get(position).getOrderUUID());
                     bundle.putString("CoinName", orderRecordAdapter.getData().get(position).getCoinName());
                     bundle.putSerializable("OrderRecordModel", (Serializable) orderRecordAdapter.getData().get(position));

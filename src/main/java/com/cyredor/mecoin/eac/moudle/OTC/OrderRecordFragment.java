@@ -213,7 +213,7 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
                         activityUtils.startActivity(OrderCancleActivity.class, bundle);
                         break;
                     case 8:
-                        bundle.putInt("orderId", orderRecordAdapter.getData().get(position).getOrderID());
+                        bundle.putInt("OrderId", orderRecordAdapter.getData().get(position).getOrderID());
                         bundle.putString("OrderUUID", orderRecordAdapter.getData().get(position).getOrderUUID());
                         bundle.putString("CoinName", orderRecordAdapter.getData().get(position).getCoinName());
 

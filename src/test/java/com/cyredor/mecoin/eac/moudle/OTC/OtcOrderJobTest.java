@@ -184,7 +184,9 @@ public class OtcOrderJobTest {
         assertEquals(OrderDeatilActivity.class.getName(), tap(records, 0, unpaid).getComponent().getClassName());
         assertEquals(WaitReleaseActivity.class.getName(), tap(records, 1, paid).getComponent().getClassName());
         assertEquals(SoldOutActivity.class.getName(), tap(records, 1, selling).getComponent().getClassName());
-        Activity appeal = Otc.open(AppeallingActivity.class, tap(records, 2, appealing));
+        Intent appealing8 = tap(records, 2, appealing);
+        assertEquals(appealing.Id, appealing8.getIntExtra("OrderId", 0));
+        Activity appeal = Otc.open(AppeallingActivity.class, appealing8);
         Activity complete = Otc.open(OrderCompleteActivity.class, tap(records, 3, done));
         Activity cancel = Otc.open(OrderCancleActivity.class, tap(records, 3, cancelled));
         TestApp.waitFor("the details", () -> Otc.shown(appeal).contains(appealing.ReferNum)

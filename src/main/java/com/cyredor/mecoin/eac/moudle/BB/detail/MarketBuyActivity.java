@@ -27,6 +27,7 @@ import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.MarketBuyAdapter;
 import com.cyredor.mecoin.eac.moudle.BB.detail.adapter.MarketSaleAdapter;
 import com.cyredor.mecoin.eac.moudle.BB.detail.presenter.MarketBuyConstract;
 import com.cyredor.mecoin.eac.moudle.BB.detail.presenter.MarketBuyPresenter;
+import com.cyredor.mecoin.eac.moudle.login.LoginActivity;
 import com.cyredor.mecoin.eac.net.bean.AllowUseModel;
 import com.cyredor.mecoin.eac.net.bean.HandicapModel;
 import com.cyredor.mecoin.eac.net.bean.HistoryModel;
@@ -427,6 +428,7 @@ public class MarketBuyActivity extends BaseActivity<MarketBuyPresenter> implemen
                 stepPrice(etSalePrice, -1);
                 break;
             case R.id.tv_login:
+                activityUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.tv_buy25:
                 setPercent(true, 0.25);

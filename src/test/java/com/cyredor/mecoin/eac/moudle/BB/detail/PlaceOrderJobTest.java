@@ -3,6 +3,7 @@ package com.cyredor.mecoin.eac.moudle.BB.detail;
 import android.content.Intent;
 
 import com.cyredor.mecoin.eac.TestApp;
+import com.cyredor.mecoin.eac.moudle.login.LoginActivity;
 import com.cyredor.mecoin.eac.stubserver.SpotRoutes;
 import com.cyredor.mecoin.eac.stubserver.StubServer;
 import com.cyredor.mecoin.eac.stubserver.User;
@@ -17,8 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: a funded user places a limit buy that a second user's sell fills, then a market buy. LTC/USDT (pair 3). */
+/** Job 15: logged out, the trade screen sends to the login screen; then a funded user places a limit buy that a second user's sell fills, then a market buy. LTC/USDT (pair 3). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderJobTest {
 
@@ -27,9 +29,14 @@ public class PlaceOrderJobTest {
         StubServer server = TestApp.server();
         String phone = TestApp.newUser();
         server.credit(phone, "USDT", 1000);
-        TestApp.signIn(phone, TestApp.PASSWORD);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MarketBuyActivity.class)
                 .putExtra("data", server.pairs.get(2).quote(server)).putExtra("TradType", 1);
+        MarketBuyActivity loggedOut = Robolectric.buildActivity(MarketBuyActivity.class, intent).setup().get();
+        TestApp.click(loggedOut.tvLogin);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(loggedOut).getNextStartedActivity().getComponent().getClassName());
+
+        TestApp.signIn(phone, TestApp.PASSWORD);
         ActivityController<MarketBuyActivity> controller = Robolectric.buildActivity(MarketBuyActivity.class, intent).setup();
         MarketBuyActivity a = controller.get();
         TestApp.waitFor("funds", () -> a.tvBuyUseable.getText().toString().equals("可用 1000.000000 USDT"));
