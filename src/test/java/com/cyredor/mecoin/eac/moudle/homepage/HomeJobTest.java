@@ -47,6 +47,7 @@ public class HomeJobTest {
     public void openPages() {
         MainActivity main = openHome();
         ViewPager banners = (ViewPager) ((ViewGroup) main.findViewById(R.id.xbanner)).getChildAt(0);
+        TestApp.waitFor("the banner pages", () -> banners.getChildCount() > 0);
         assertWeb(main, banners.getChildAt(0), "https://help.example/guide.html", "");
         assertWeb(main, ((VerticalTextview) main.findViewById(R.id.verticalTextview)).getCurrentView(), "https://help.example/notice.html", "公告");
         assertWeb(main, row(main, R.id.rc_new_online), "https://nova.example", "");
