@@ -34,7 +34,7 @@ public class OwnOrdersJobTest {
                 .putExtra("data", server.pairs.get(1).quote(server)).putExtra("TradType", 2);
         MarketBuyActivity a = Robolectric.buildActivity(MarketBuyActivity.class, intent).setup().get();
         TestApp.waitFor("the open order", () -> TestApp.texts(a.rcRecord).contains("ETH/USDT\n买入\n100.000000/3\n300.000000\n0.000000/3.000000\n撤单"));
-        assertEquals("可用 200.000000 USDT", a.tvBuyUseable.getText().toString());
+        TestApp.waitFor("the frozen funds", () -> a.tvBuyUseable.getText().toString().equals("可用 200.000000 USDT"));
 
         a.rcRecord.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_handle).performClick();
         TestApp.waitFor("the cancel", () -> "撤单成功".equals(ShadowToast.getTextOfLatestToast()));
