@@ -141,8 +141,9 @@ public class MarketColPairFragment extends BaseFragment<MarketListPresenter> imp
 
     @Override
     public void addColpairFail() {
-        // Empties the backing list without calling setNewData.
+        // Empties the backing list and hands it back to the adapter with setNewData.
         coinlist.clear();
+        colpairAdapter.setNewData(coinlist);
     }
 
     @Override
