@@ -58,6 +58,9 @@ public class ChartOneDayFragment extends BaseFragment<ChartOneDayPresenter> impl
 
     @Override
     public void setBasicData(KModel model) {
+        if (mTimeLineView == null) {
+            return;
+        }
         List<Double> closePrices = new ArrayList<>();
         for (KModel.KlinelistBean bean : model.getKlinelist()) {
             closePrices.add(bean.getCloseprice());
