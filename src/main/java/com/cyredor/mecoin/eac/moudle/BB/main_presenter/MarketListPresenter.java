@@ -83,6 +83,7 @@ public class MarketListPresenter extends BasePresenter<MarketListConstract.View>
                             }catch (Exception e){
 
                                 e.printStackTrace();
+                                mView.getDataFaile();
                             }
 
                         }
@@ -129,6 +130,7 @@ public class MarketListPresenter extends BasePresenter<MarketListConstract.View>
                             }catch (Exception e){
 
                                 e.printStackTrace();
+                                mView.addColpairFail();
                             }
 
                         }
