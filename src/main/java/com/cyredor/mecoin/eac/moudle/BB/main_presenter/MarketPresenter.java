@@ -55,6 +55,7 @@ public class MarketPresenter extends BasePresenter<MarketConstract.View> impleme
                             }catch (Exception e){
 
                                 e.printStackTrace();
+                                mView.noData();
                             }
 
                         }else {
