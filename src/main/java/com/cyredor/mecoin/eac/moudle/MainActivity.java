@@ -46,7 +46,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void addTab(int tabId, Fragment fragment) {
-        fragments.put(tabId, fragment);
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(tabId));
+        fragments.put(tabId, restored != null ? restored : fragment);
     }
 
     @Override
@@ -65,13 +66,17 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentFragment != null) {
-            transaction.hide(currentFragment);
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment other = fragments.valueAt(i);
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_content, fragment);
+            transaction.add(R.id.fl_content, fragment,
+                    String.valueOf(fragments.keyAt(fragments.indexOfValue(fragment))));
         }
         transaction.commitAllowingStateLoss();
         currentFragment = fragment;
