@@ -215,6 +215,7 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
                 refreshLayout.finishRefresh(false);
             }else {
                 refreshLayout.finishLoadMore(false);
+                page--;
             }
         }
     }
