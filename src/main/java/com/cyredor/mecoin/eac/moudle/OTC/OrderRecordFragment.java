@@ -254,6 +254,9 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
                 refreshLayout.finishLoadMore(false);
             }
         }
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -261,6 +264,13 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
      */
     @Override
     public void noData() {
+        if (page == 1) {
+            modelList.clear();
+            orderRecordAdapter.setNewData(new ArrayList<OrderRecordModel.OrderListBean>());
+        }
+        if (refreshLayout == null) {
+            return;
+        }
         if (page == 1) {
             refreshLayout.finishRefresh(true);
         } else {
@@ -274,7 +284,9 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
         modelList.clear();
         modelList.addAll(dataBeans);
         orderRecordAdapter.setNewData(dataBeans);
-        refreshLayout.finishRefresh(true);
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(true);
+        }
     }
 
     @Override
@@ -282,7 +294,9 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
         // Appends one page to the rows already shown.
         orderRecordAdapter.addData(dataBeans);
         modelList.addAll(dataBeans);
-        refreshLayout.finishLoadMore(true);
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore(true);
+        }
     }
 
     @Override
