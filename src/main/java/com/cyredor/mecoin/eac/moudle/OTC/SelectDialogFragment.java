@@ -303,14 +303,18 @@ public class SelectDialogFragment extends BaseDialogFragment {
                     return;
                 }
                 baseApplication = BaseApplication.getInstance();
-                // An empty field stores 0 and clears the flag. Integer.valueOf throws
-                // NumberFormatException for text that is not a decimal integer within int range.
-                if (TextUtils.isEmpty(etMoney.getText())) {
+                // A blank field stores 0 and clears the flag. Text that is not a decimal integer
+                // within int range leaves the dialog open and stores nothing.
+                String s = etMoney.getText().toString().trim();
+                if (TextUtils.isEmpty(s)) {
                     map.put("PointMoney", 0);
                     baseApplication.setHavePointMoney(false);
                 } else {
-                    String s = etMoney.getText().toString().trim();
-                    map.put("PointMoney", Integer.valueOf(s));
+                    try {
+                        map.put("PointMoney", Integer.valueOf(s));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     baseApplication.setHavePointMoney(true);
                 }
                 // The JSON is stored before the callback fires, and only then is the dialog
