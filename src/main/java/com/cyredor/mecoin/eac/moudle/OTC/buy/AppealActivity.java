@@ -91,6 +91,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
     @BindView(R.id.et_reason)
     EditText        etReason;
     private String reason1 = "";
+    private String appealText = "";
     private int OrderId;
     private AppealPresenter presenter;
     private ClipboardManager                                          clipboard;
@@ -183,7 +184,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
                     }
                     else
                     {
-                        reason1=reason1+etReason.getText().toString().trim();
+                        appealText=reason1+etReason.getText().toString().trim();
                         showCommit();
                     }
                 break;
@@ -214,6 +215,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
             catch(IOException e)
             {
                 e.printStackTrace();
+                showToast("图片读取失败");
             }
         }
     }
@@ -235,7 +237,7 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
             @Override
             public void confirm()
             {
-                presenter.appeal(OrderId, imgUrl, reason1);
+                presenter.appeal(OrderId, imgUrl, appealText);
                 confirmDialog.dismiss();
             }
             @Override
