@@ -445,7 +445,7 @@ public class BuyActivity extends BaseActivity<BuyActivityPresenter> implements B
                         break;
                     case 1://按数量 虚拟币
                         if (CommonUtil.mul(listBean.getCoinTotal(), listBean.getPrice()) < listBean.getMinMoney()) {
-                            if (Double.valueOf(etBuyNumber.getText().toString()) >= 2000) {
+                            if (actualTotalMoney >= 2000) {
                                 if (person.getStatus() < 2) {
                                     showToast("超过2000请进行高级认证");
                                     return;
@@ -464,7 +464,7 @@ public class BuyActivity extends BaseActivity<BuyActivityPresenter> implements B
                             } else if (Double.valueOf(etBuyNumber.getText().toString()) < listBean.getMinCoinNum()) {
                                 showToast("不可低于最小限额");
                                 return;
-                            } else if (Double.valueOf(etBuyNumber.getText().toString()) >= 2000) {
+                            } else if (actualTotalMoney >= 2000) {
                                 if (person.getStatus() < 2) {
                                     showToast("超过2000请进行高级认证");
                                     return;
@@ -529,7 +529,7 @@ public class BuyActivity extends BaseActivity<BuyActivityPresenter> implements B
                 lineAccordingToThePrice.setBackgroundColor(getResources().getColor(R.color.color_e6));
 
                 tvPayKind.setText(currency);
-                    allpay=listBean.getCoinTotal();
+                    allpay=Math.min(listBean.getCoinTotal(), listBean.getMaxCoinNum());
                 switch (tradType) {
                     case 1:
                         etBuyNumber.setHint("请输入欲购买法币数量");
