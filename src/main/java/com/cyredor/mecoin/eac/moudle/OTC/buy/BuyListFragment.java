@@ -156,7 +156,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
 
                                 break;
                             case 1:     //需实名认证
-                                if (infoBean.getStatus() < 1) {
+                                if (infoBean == null || infoBean.getStatus() < 1) {
 
                                     DialogUtils.needVertifyDialog(getActivity(), "商家要求需通过身份认证",activityUtils);
                                     return;
@@ -164,7 +164,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
                                 toNext(position);
                                 break;
                             case 2:     //高级认证
-                                if (infoBean.getStatus() < 2) {
+                                if (infoBean == null || infoBean.getStatus() < 2) {
                                     DialogUtils.needVertifyDialog(getActivity(), "商家要求需通过高级认证",activityUtils);
                                     return;
                                 }
@@ -205,6 +205,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
                 // A refresh restarts at page 1 and empties modelList before sending the request.
                 page = 1;
                 modelList.clear();
+                dealListAdapter.notifyDataSetChanged();
                 presenter.getOtcList(tradType,coinType,page,pageSize);
             }
         });
@@ -233,7 +234,8 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume requests the current value of page. The first resume loads page 1.
+        // Each resume reloads from page 1, so complete() replaces the list.
+        page = 1;
         presenter.getOtcList(tradType,coinType,page,pageSize);
     }
 
@@ -246,6 +248,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
                 refreshLayout.finishRefresh();
             } else {
                 refreshLayout.finishLoadMore();
+                page--;
             }
         }
 
@@ -259,7 +262,9 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
             dealListAdapter.setNewData(model.getList());
             refreshLayout.finishRefresh(true);
         } else {
-            modelList.addAll(model.getList());
+            if (modelList != dealListAdapter.getData()) {
+                modelList.addAll(model.getList());
+            }
             dealListAdapter.addData(model.getList());
             refreshLayout.finishLoadMore(true);
         }
