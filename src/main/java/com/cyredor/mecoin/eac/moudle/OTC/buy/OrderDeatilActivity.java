@@ -312,8 +312,8 @@ public class OrderDeatilActivity extends BaseActivity<OrderDeatilPresenter> impl
 
     @Override
     public void sureHavePay() {
-        // Sends the current status, 2, and the chosen payment id. surePayId is set only in
-        // setPayData, so it is 0 if the picker was never used.
+        // Sends the current status, 2, and the chosen payment id. surePayId is set at load from
+        // the first method and again in setPayData.
         orderDeatilPresenter.orderupdate(otcID, orderUUID, orderDeatilModel1.getOrderInfo().getStatus(), 2, surePayId);
     }
 
@@ -338,8 +338,8 @@ public class OrderDeatilActivity extends BaseActivity<OrderDeatilPresenter> impl
         payListBeans = orderDeatilModel.getPayList();
         for (int i = 0; i < payListBeans.size(); i++) {
             payList.add(payListBeans.get(i).getPayName());
-            // Only the first method fills the fields at load. Unlike setPayData, this leaves
-            // surePayId untouched, and for types 1 and 2 it keeps the QR icon as laid out.
+            // Only the first method fills the fields at load. Like setPayData, this sets
+            // surePayId for types 1 to 3, and for types 1 and 2 it keeps the QR icon as laid out.
             if (i == 0) {
                 tvPayName.setText(payListBeans.get(0).getPayName());
                 tvTradeName.setText(payListBeans.get(0).getPayUname());
@@ -349,15 +349,18 @@ public class OrderDeatilActivity extends BaseActivity<OrderDeatilPresenter> impl
                         etBranch.setText("二维码");
                         tvAccount.setText("账号");
                         imgUrl = payListBeans.get(0).getPayUrl();
+                        surePayId = payListBeans.get(0).getId();
                         break;
                     case 2:
                         etBranch.setText("二维码");
                         tvAccount.setText("账号");
                         imgUrl = payListBeans.get(0).getPayUrl();
+                        surePayId = payListBeans.get(0).getId();
                         break;
                     case 3:
                         etBranch.setText(payListBeans.get(0).getBankName());
                         imgScaner.setVisibility(View.GONE);
+                        surePayId = payListBeans.get(0).getId();
                         break;
                     case 4:
                         imgScaner.setVisibility(View.GONE);
