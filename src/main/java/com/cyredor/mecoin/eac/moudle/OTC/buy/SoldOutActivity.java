@@ -250,7 +250,7 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if(date.getTime()+900*1000 <= System.currentTimeMillis()){
+        if(date.getTime()+900*1000 > System.currentTimeMillis()){
             setCountDownTimer(date.getTime()+900*1000 - System.currentTimeMillis());
         }else {
             setCountDownTimer(900 * 1000);
