@@ -159,6 +159,8 @@ public class WaitReleaseActivity extends BaseActivity<WaitReleasePresenter> impl
                     showToast("您已付款不可取消订单");
                     break;
                 case R.id.tv_appeal:
+                    if (bean == null)
+                        break;
                     Bundle bundle = new Bundle();
                     bundle.putInt("OrderId", bean.getOrderInfo().getId());
                     bundle.putString("OrderUuid", orderUUID);
