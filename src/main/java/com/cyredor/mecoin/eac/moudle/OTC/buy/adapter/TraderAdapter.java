@@ -59,6 +59,9 @@ public class TraderAdapter extends BaseQuickAdapter<OtcListModel.ListBean, BaseV
         ImageView imgZhiFuBao = helper.getView(R.id.img_alipay);
 
 
+        imgBank.setVisibility(View.GONE);
+        imgWeiXin.setVisibility(View.GONE);
+        imgZhiFuBao.setVisibility(View.GONE);
         List<OtcListModel.ListBean.PayTypeBean> payTypes = item.getPayType();
         //1微信 2支付宝 3银行卡
         for (int i = 0; i < payTypes.size(); i++) {
