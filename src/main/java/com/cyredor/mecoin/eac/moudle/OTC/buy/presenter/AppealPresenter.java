@@ -70,6 +70,7 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
                             mView.success(mData);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
 
                         }
 
@@ -154,6 +155,7 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
                             mView.setImgUrl(mData);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
 
                         }
 
