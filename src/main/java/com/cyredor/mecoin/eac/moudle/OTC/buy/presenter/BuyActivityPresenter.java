@@ -70,6 +70,7 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
                         }
 
 
@@ -130,6 +131,7 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
                             } catch (Exception e) {
                                 StyledDialog.dismissLoading();
                                 e.printStackTrace();
+                                mView.showToast(e.getMessage());
                             }
                         }else {
                             StyledDialog.dismissLoading();
