@@ -67,7 +67,7 @@ public class BuyPresenter extends BasePresenter<BuyConstract.View>
                              mView.complete(mData);
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            mView.noData();
                         }
 
                     }
