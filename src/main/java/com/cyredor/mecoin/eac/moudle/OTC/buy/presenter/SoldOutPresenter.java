@@ -114,6 +114,7 @@ public class SoldOutPresenter extends BasePresenter<SoldOutConstract.View> imple
                             mView.success(orderDeatilModel);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
                         }
                     }
                 });
