@@ -61,6 +61,7 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                                 mView.setData(traderModel);
                             } catch (Exception E) {
                                 E.printStackTrace();
+                                mView.requestFail(E.getMessage());
                             }
                         }
                     }
@@ -99,6 +100,7 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                                 mView.setBuyData(traderModel);
                             } catch (Exception E) {
                                 E.printStackTrace();
+                                mView.requestBuyFail(E.getMessage());
                             }
                         }
                     }
@@ -137,6 +139,7 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                                 mView.setSaleData(traderModel);
                             } catch (Exception E) {
                                 E.printStackTrace();
+                                mView.requestSaleFail(E.getMessage());
                             }
                         }
                     }
