@@ -57,6 +57,7 @@ public class WaitReleasePresenter extends BasePresenter<WaitReleaseConstract.Vie
                             mView.success(orderDeatilModelModel);
                         } catch (Exception E) {
                             E.printStackTrace();
+                            mView.showToast(E.getMessage());
                         }
                     }
                 });
