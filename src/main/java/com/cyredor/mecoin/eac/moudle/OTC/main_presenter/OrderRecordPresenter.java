@@ -75,6 +75,7 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordConstract.Vie
                                 }
                             } catch (Exception E){
                                 E.printStackTrace();
+                                mView.onFail();
                             }
                         }
                     }
