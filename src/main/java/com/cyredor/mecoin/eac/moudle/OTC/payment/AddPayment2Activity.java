@@ -232,10 +232,15 @@ public class AddPayment2Activity extends BaseActivity<AddPayment2Presenter> impl
             Uri originalUri = data.getData();
             try {
                 Bitmap photo = MediaStore.Images.Media.getBitmap(getContentResolver(), originalUri);
+                if (photo == null) {
+                    showToast("图片读取失败");
+                    return;
+                }
                 imgUpload.setImageBitmap(photo);
                 presenter.upload(ImgUtils.Bitmap2StrByBase64(photo), "img", "pay" + System.currentTimeMillis() + ".jpg");
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("图片读取失败");
             }
         }
     }
