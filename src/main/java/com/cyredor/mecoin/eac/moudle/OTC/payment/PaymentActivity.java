@@ -215,7 +215,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements P
                     case "银行卡":
                         Bundle bundle3 = new Bundle();
                         bundle3.putInt("type", 0);
-                        activityUtils.startActivity(AddPaymentActivity.class, bundle);
+                        activityUtils.startActivity(AddPaymentActivity.class, bundle3);
                         break;
                 }
                 // Reached after any choice. A click rejected by isFastClick() returns earlier and
@@ -289,6 +289,9 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements P
         // window.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
         }
     }
 
