@@ -206,6 +206,7 @@ public class AddPayment2Presenter extends BasePresenter<AddPaymentConstract.View
                         } catch (Exception e) {
                             e.printStackTrace();
                             StyledDialog.dismissLoading();
+                            mView.showToast("上传失败");
                         }
                     }
                 });
