@@ -39,7 +39,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecommendAdapter.MyVi
 
     private Context context;
 
-    private static List<MarketListModel2.CoinlistBean> dataList = new ArrayList<>();
+    private List<MarketListModel2.CoinlistBean> dataList = new ArrayList<>();
 
     public RecommendAdapter(Context context) {
         this.context = context;
