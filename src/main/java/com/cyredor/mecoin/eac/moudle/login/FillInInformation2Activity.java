@@ -294,11 +294,11 @@ public class FillInInformation2Activity extends BaseActivity<FillInInformationPr
                     showToast("请再次输入密码");
                     return;
                 }
-                if (!etPwd.getText().toString().equals(etPwdAgin.getText().toString().trim())) {
+                if (!etPwd.getText().toString().trim().equals(etPwdAgin.getText().toString().trim())) {
                     showToast("两次密码不一致");
                     return;
                 }
-                fillInInformationPresenter.regist(phone, mobileArea, code, etNickName.getText().toString().trim(), MD5.getStringMD5(etPwd.getText().toString().trim()), MD5.getStringMD5(etPwdAgin.getText().toString()),invite);
+                fillInInformationPresenter.regist(phone, mobileArea, code, etNickName.getText().toString().trim(), MD5.getStringMD5(etPwd.getText().toString().trim()), MD5.getStringMD5(etPwdAgin.getText().toString().trim()),invite);
                 break;
             case R.id.tv_to_login:
                 if (!ActivityUtils.isFastClick()) {
