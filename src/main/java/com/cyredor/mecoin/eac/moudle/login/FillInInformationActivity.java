@@ -326,14 +326,14 @@ public class FillInInformationActivity extends BaseActivity<FillInInformationPre
                     showToast("请再次输入密码");
                     return;
                 }
-                if (!tietAgainPsw.getText().toString().equals(tietPassword.getText().toString().trim())) {
+                if (!tietAgainPsw.getText().toString().trim().equals(tietPassword.getText().toString().trim())) {
                     showToast("两次密码不一致");
                     return;
                 }
 
                 fillInInfoPresenter.regist(phone,mobileArea, code, etNickname.getText().toString().trim(), MD5
                                 .getStringMD5(tietPassword.getText().toString().trim()),
-                        MD5.getStringMD5(tietAgainPsw.getText().toString()), tietInvite.getText().toString());
+                        MD5.getStringMD5(tietAgainPsw.getText().toString().trim()), tietInvite.getText().toString());
                 break;
         }
     }
