@@ -279,6 +279,17 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwdPresenter> impleme
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_close, R.id.tv_get_code, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
