@@ -358,4 +358,15 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
     public void showFailedDialog() {
         gt3GeetestUtils.showFailedDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
 }
