@@ -245,6 +245,14 @@ public class Regist2Activity extends BaseActivity<RegistPresenter> implements Re
         myCountDownTimer = new MyCountDownTimer(curMillis, 1000, tvGetCode, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_close, R.id.tv_get_code, R.id.img_sure, R.id.tv_agreement, R.id.tv_next, R.id.tv_to_login})
     public void onViewClicked(View view) {
         switch (view.getId()) {
