@@ -272,6 +272,14 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
         showToast(msg);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public void initCountDownTimer() {
         // The static fields outlive this instance, so reopening the screen within 60 s of the last
         // start resumes the remaining time. For example, a start 20 s ago gives 60000 + start -
