@@ -137,6 +137,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdConstract.View> i
                                 mView.geestest1(object,geestest1Model);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.geestest1Failed();
                             }
                         }
                     }
