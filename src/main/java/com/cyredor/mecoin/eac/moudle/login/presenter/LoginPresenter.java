@@ -135,6 +135,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.loginInfoFailed(e.getMessage());
                         }
 
                     }
@@ -181,6 +182,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.geestest1Failed(e.getMessage());
                             }
                         }
                     }
