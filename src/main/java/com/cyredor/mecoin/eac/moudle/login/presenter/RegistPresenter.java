@@ -93,6 +93,7 @@ public class RegistPresenter extends BasePresenter<RegistConstract.View> impleme
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.showToast(e.getMessage());
                             }
                         }
                     }
