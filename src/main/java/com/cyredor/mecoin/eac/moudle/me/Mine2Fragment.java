@@ -357,9 +357,9 @@ public class Mine2Fragment extends BaseFragment<MinePresenter> implements MineCo
         // setText as a string resource id.
         tvTotalAssets.setText("" + CommonUtil.getStringNumber2(model.getCoinSum()));
         tvSpecialNumber.setText("" + model.getCoinCount());
-        // String concatenation turns a null UUID into the text "null", which the copy button would
-        // then put on the clipboard.
-        tvInvite.setText("" + model.getUUID());
+        // A null UUID is shown as empty text, so the copy button never puts "null" on the
+        // clipboard.
+        tvInvite.setText(model.getUUID() != null ? model.getUUID() : "");
     }
 
     @Override
