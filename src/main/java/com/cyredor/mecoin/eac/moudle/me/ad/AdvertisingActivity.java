@@ -292,7 +292,8 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
     }
 
     /**
-     * The currency field is cleared, but its hint and coinType are left as they are. Both
+     * The currency field is cleared and its hint left as it is, while coinType returns to the
+     * first coin that the hint shows. Both
      * checkboxes are reset so their icon colour cannot disagree with the newly selected tab.
      */
     private void clearData() {
@@ -301,6 +302,9 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
         etMinPrice.setText("");
         etUnitPrice.setText("");
         etCurrency.setText("");
+        if (coinModel != null && coinModel.getCoin() != null) {
+            coinType = coinModel.getCoin().get(0).getCoinID();
+        }
         needId = false;
         needSenior = false;
         imgIdAuthentication.setImageResource(R.mipmap.select_no);
