@@ -248,8 +248,9 @@ public class AdvertisingListActivity extends BaseActivity<AdvertisingListPresent
         super.onResume();
 
 
-        // Loads with the current page and pageSize each time the screen comes to the front,
+        // Loads the first page with pageSize each time the screen comes to the front,
         // including first show and return from the publish screen.
+        page = 1;
         presenter.myotc(page, pageSize);
 
 
@@ -310,6 +311,7 @@ public class AdvertisingListActivity extends BaseActivity<AdvertisingListPresent
                 // Empties the list before page 1 is requested again; setData then replaces it with
                 // the new first page.
                 modelList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 presenter.myotc(page, pageSize);
             }
@@ -460,6 +462,7 @@ public class AdvertisingListActivity extends BaseActivity<AdvertisingListPresent
             adapter.setNewData(modelList);
             refreshLayout.finishRefresh();
         } else {
+            page--;
             refreshLayout.finishLoadMore();
         }
     }
