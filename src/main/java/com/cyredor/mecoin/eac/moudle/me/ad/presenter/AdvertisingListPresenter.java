@@ -68,6 +68,7 @@ public class AdvertisingListPresenter extends BasePresenter< AdvertisingListCons
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.canPublish(false,e.getMessage());
                             }
                         }else{
                             mView.noData();
@@ -153,6 +154,7 @@ public class AdvertisingListPresenter extends BasePresenter< AdvertisingListCons
                                 mView.setData(model.getList());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.requestFail(e.getMessage());
                             }
                         }else{
                             mView.noData();
@@ -250,6 +252,7 @@ public class AdvertisingListPresenter extends BasePresenter< AdvertisingListCons
                                 mView.geestest1(geetest,geestest1Model);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.showToast(e.getMessage());
                             }
 
                         }
