@@ -124,6 +124,7 @@ public class BlackListActivity extends BaseActivity<BlackListPresenter> implemen
                         }
                     }
 
+                    isAllSelect = size == BlackListActivity.this.adapter.getData().size();
                     if (size == BlackListActivity.this.adapter.getData().size()) {
                         rbSelectAll.setImageResource(R.mipmap.img_pigeon);
                     } else {
