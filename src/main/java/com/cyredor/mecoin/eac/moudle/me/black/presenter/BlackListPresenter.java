@@ -49,6 +49,7 @@ public class BlackListPresenter extends BasePresenter<BlackListConstract.View> i
                             mView.setData(blackListModel);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
                         }
                     }
                 });
