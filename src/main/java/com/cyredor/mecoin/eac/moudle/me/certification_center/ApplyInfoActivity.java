@@ -407,6 +407,7 @@ public class ApplyInfoActivity extends BaseActivity<ApplyInfoPresenter> implemen
                     presenter.upload(ImgUtils.Bitmap2StrByBase64(photo), "img", fileName);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showToast("图片读取失败，请重新选择");
                 }
                 break;
         }
