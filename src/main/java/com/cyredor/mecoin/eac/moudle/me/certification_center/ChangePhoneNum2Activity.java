@@ -98,6 +98,14 @@ public class ChangePhoneNum2Activity extends BaseActivity<ChangePhoneNumPresente
     }
 
     @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_change_phone_num2_2;
     }
