@@ -154,6 +154,8 @@ public class ChangePhoneNumActivity extends BaseActivity<ChangePhoneNumPresenter
 
     @Override
     public void sendCodeFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
         gt3GeetestUtils.showFailedDialog();
     }
 
@@ -178,5 +180,16 @@ public class ChangePhoneNumActivity extends BaseActivity<ChangePhoneNumPresenter
 
     @Override
     public void updatephone_2Failed(String msg) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
     }
 }
