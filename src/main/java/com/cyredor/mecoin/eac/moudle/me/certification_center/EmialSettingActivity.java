@@ -171,4 +171,12 @@ public class EmialSettingActivity extends BaseActivity<EmialSettingPresenter> im
     public void showFailedDialog() {
         gt3GeetestUtils.showFailedDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
