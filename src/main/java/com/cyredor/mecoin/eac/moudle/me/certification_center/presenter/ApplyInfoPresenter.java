@@ -70,6 +70,7 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
               mView.setImgUrl(s);
           }catch (Exception e){
               e.printStackTrace();
+              mView.showToast(e.getMessage());
           }
 
       }
@@ -164,6 +165,7 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
                         mView.geestest1(jsonRobot_message,etmEncodeModel);
                     }catch (Exception e){
                         e.printStackTrace();
+                        mView.geestest1Failed();
                     }
 
                 }
