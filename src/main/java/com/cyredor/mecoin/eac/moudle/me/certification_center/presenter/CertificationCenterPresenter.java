@@ -92,6 +92,7 @@ public class CertificationCenterPresenter extends BasePresenter<CertificationCen
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            mView.loginInfoFailed();
                         }
 
                     }
