@@ -39,6 +39,7 @@ public class UnbundingPresenter extends BasePresenter<UnbundingConstract.View> i
                     mView.relieveSuccess(decode);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.showToast(e.getMessage());
                 }
             }
         });
