@@ -84,6 +84,9 @@ public class UploadCardActivity extends TakePhotoActivity implements RealNameCon
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("upload_card_type", 0);
+        }
 
         setContentView(LayoutInflater.from(this).inflate(com.cyredor.mecoin.eac.R.layout.activity_upload_caed, null));
 
@@ -191,6 +194,12 @@ public class UploadCardActivity extends TakePhotoActivity implements RealNameCon
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("upload_card_type", type);
+    }
+
+    @Override
     public void takeCancel() {
         super.takeCancel();
 
@@ -288,7 +297,13 @@ public class UploadCardActivity extends TakePhotoActivity implements RealNameCon
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     imgUploadBack.setImageDrawable(resource);
-                    // The loading dialog is dismissed only here, after the preview has loaded.
+                    // The loading dialog is dismissed here once the preview has loaded, or on failure.
+                    StyledDialog.dismissLoading();
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     StyledDialog.dismissLoading();
                 }
             });
@@ -298,6 +313,12 @@ public class UploadCardActivity extends TakePhotoActivity implements RealNameCon
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     imgUploadFont.setImageDrawable(resource);
+                    StyledDialog.dismissLoading();
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                     StyledDialog.dismissLoading();
                 }
             });
