@@ -113,6 +113,7 @@ public class MinePresenter extends BasePresenter<MineConstract.View> implements 
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.isTraderFiled(e.getMessage());
                         }
                     }
                 });
