@@ -90,7 +90,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         // The empty-state text is cleared so only the image shows when there are no messages.
         tvempty.setText("");
         modelList = new ArrayList<>();
-        adapter = new MessageCenterAdapter(modelList);
+        adapter = new MessageCenterAdapter(new ArrayList<MessageModel.MessageBean>());
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -151,7 +151,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         } else {
             if (page == 1) {
                 modelList.clear();
-                adapter.setNewData(modelList);
+                adapter.setNewData(new ArrayList<MessageModel.MessageBean>());
             }
 
         }
