@@ -65,14 +65,14 @@ public class MessageCenterPresenter  extends BasePresenter<MessageCenterConstrac
                     public void onNext(BaseResponse<String> baseResponse) {
                         Gson gson = new Gson();
                         // The response data is DES3-decrypted before parsing. If decryption or
-                        // parsing fails, the error is printed and dropped, and the view receives
-                        // no callback.
+                        // parsing fails, the error is printed and passed to onError.
                         try {
                             String data = DES3.decode(baseResponse.getData());
                             MessageModel model = gson.fromJson(data, MessageModel.class);
                             mView.success(model);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError(e);
                         }
                     }
                 });
