@@ -102,7 +102,7 @@ public class ActivityScanerCode extends BaseActivity<AbstractPresenter> implemen
         if (requestCode == ALBUM && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try (InputStream in = getContentResolver().openInputStream(data.getData())) {
                 decode(BitmapFactory.decodeStream(in));
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 showToast("图片读取失败");
             }
         }
