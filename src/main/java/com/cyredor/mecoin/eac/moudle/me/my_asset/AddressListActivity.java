@@ -95,6 +95,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
             adapter.setNewData(modelList);
             refreshLayout.finishRefresh();
         } else {
+            page--;
             refreshLayout.finishLoadMore();
         }
     }
@@ -116,7 +117,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
     public void deleteSuccess(String info, int position) {
         showToast(info);
         // Removes the row locally after the server reports success, without reloading the page.
-        modelList.remove(position);
+        adapter.getData().remove(position);
         adapter.notifyItemRemoved(position);
     }
 
