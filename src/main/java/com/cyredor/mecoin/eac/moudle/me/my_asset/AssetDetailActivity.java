@@ -106,6 +106,7 @@ public class AssetDetailActivity extends BaseActivity<AssetDetailPresenter> impl
         if (page == 1) {
             refreshLayout.finishRefresh();
         } else {
+            page--;
             refreshLayout.finishLoadMore();
         }
     }
