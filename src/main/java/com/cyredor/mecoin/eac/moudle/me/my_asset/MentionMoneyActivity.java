@@ -201,8 +201,12 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
 
                     if (!TextUtils.isEmpty(etMiniNum.getText()) && !TextUtils.isEmpty(s)) {
 
-                        double aDouble = Double.valueOf(etMiniNum.getText().toString());
-                        tvActualNum.setText(CommonUtil.sub(aDouble, charge) + "");
+                        try {
+                            double aDouble = Double.valueOf(etMiniNum.getText().toString());
+                            tvActualNum.setText(CommonUtil.sub(aDouble, charge) + "");
+                        } catch (NumberFormatException e) {
+                            tvActualNum.setText("0.0");
+                        }
 
                     } else {
                         tvActualNum.setText("0.0");
@@ -218,6 +222,7 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
 
                 } else {
                     tvActualNum.setText("0.0");
+                    imgClear.setVisibility(View.GONE);
                 }
 
 
@@ -246,6 +251,7 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
                     tvActualNum.setText("0.0");
 
                 } else {
+                    try {
                     if (Double.parseDouble(etMiniNum.getText().toString()) == 0)
                     {
                         tvActualNum.setText("0.0");
@@ -254,6 +260,9 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
                     {
                         tvActualNum.setText(CommonUtil.sub(Double.valueOf(etMiniNum.getText().toString()), charge) + "");
 
+                    }
+                    } catch (NumberFormatException e) {
+                        tvActualNum.setText("0.0");
                     }
 
                 }
@@ -339,22 +348,36 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
                 }
 
 
-                if (Double.parseDouble(etMiniNum.getText().toString()) < pinckInfoModel.getCoinMin())
+                if (pinckInfoModel == null)
+                {
+                    presenter.pickinfo(bean.getAccountType());
+                    return;
+                }
+
+                double amount;
+                try {
+                    amount = Double.parseDouble(etMiniNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    showToast("请输入提币数量");
+                    return;
+                }
+
+                if (amount < pinckInfoModel.getCoinMin())
                 {
                     showToast("提币数量不能小于最小提币数量" + pinckInfoModel.getCoinMin());
                     return;
 
 
-                } else if (Double.parseDouble(etMiniNum.getText().toString()) > pinckInfoModel.getCoinMax())
+                } else if (amount > pinckInfoModel.getCoinMax())
                 {
                     showToast("提币数量不能大于最大提币数量" + pinckInfoModel.getCoinMax());
                     return;
 
                 }
 
-                realCoin = Double.parseDouble(etMiniNum.getText().toString()) - charge;
+                realCoin = amount - charge;
 
-                presenter.pickcoin(Double.parseDouble(etMiniNum.getText().toString()), etAddress.getText().toString().trim(), bean.getAccountType(),
+                presenter.pickcoin(amount, etAddress.getText().toString().trim(), bean.getAccountType(),
                         MD5.getStringMD5(etPayPwd.getText().toString().trim()), realCoin,
                         Double.parseDouble(CommonUtil.doubleTrans2(charge)));
 
