@@ -171,6 +171,7 @@ public class MyAssetActivity extends BaseActivity<MyAssetPresenter> implements M
         if (page == 1) {
             refreshLayout.finishRefresh();
         } else {
+            page--;
             refreshLayout.finishLoadMore();
         }
     }
