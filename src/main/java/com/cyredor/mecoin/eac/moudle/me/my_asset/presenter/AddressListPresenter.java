@@ -58,6 +58,7 @@ public class AddressListPresenter extends BasePresenter<AddressListConstract.Vie
                         mView.requestData(addressListModel.getList());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mView.requestFail();
                     }
                 }
             }
