@@ -56,6 +56,7 @@ public class AssetDetailPresenter extends BasePresenter<AssetDetailConstract.Vie
                     mView.coinwasteSuccess(model);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.coinwasteFailed();
                 }
             }
         });
