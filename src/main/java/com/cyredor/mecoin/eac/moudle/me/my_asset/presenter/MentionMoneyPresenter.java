@@ -56,6 +56,7 @@ public class MentionMoneyPresenter extends BasePresenter<MentionMoneyConstract.V
                     mView.setRate(rateModel);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mView.showToast(e.getMessage());
                 }
             }
         });
@@ -85,6 +86,7 @@ public class MentionMoneyPresenter extends BasePresenter<MentionMoneyConstract.V
                     mView.setPickinfo(pinckInfoModel);
                 }catch (Exception e){
                     e.printStackTrace();
+                    mView.setPickinfoFailed(e.getMessage());
                 }
             }
         });
