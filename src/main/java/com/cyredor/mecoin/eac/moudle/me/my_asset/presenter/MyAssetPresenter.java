@@ -64,19 +64,20 @@ public class MyAssetPresenter extends BasePresenter<MyAssetConstract.View> imple
 
                         try {
                             // An empty payload string means no assets, so noData is called and
-                            // nothing is decoded. A null payload throws inside the try and is only
-                            // logged.
+                            // nothing is decoded. A null payload throws inside the try, is logged,
+                            // and the view gets onFail.
                             if (NowcecModelBaseResponse.getData().equals("")) {
                                 mView.noData();
                             } else {
-                                // Decoding or parsing failures are printed only. The view then
-                                // gets neither setData nor onFail.
+                                // Decoding or parsing failures are printed. The view then
+                                // gets onFail instead of setData.
                                 String data1 = DES3.decode(NowcecModelBaseResponse.getData());
                                 MyAssetModel myAssetModel = gson.fromJson(data1, MyAssetModel.class);
                                 mView.setData(myAssetModel);
                             }
                         }catch(Exception e){
                             e.printStackTrace();
+                            mView.onFail();
                         }
 
                     }
