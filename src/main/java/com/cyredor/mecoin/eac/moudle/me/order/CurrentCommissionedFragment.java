@@ -249,6 +249,7 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
                 refreshLayout.finishRefresh();
             }else{
                 refreshLayout.finishLoadMore();
+                page--;
             }
         }
     }
