@@ -38,8 +38,8 @@ public class CurrentCommissionedPresenter extends BasePresenter<CurrentCommissio
         mapFilter.put("HasTime", HasTime);
         mapFilter.put("PairID", PairID);
         mapFilter.put("TradType", TradType);
-        mapFilter.put("StartTime", "");
-        mapFilter.put("EndTime","");
+        mapFilter.put("StartTime", StartTime);
+        mapFilter.put("EndTime", EndTime);
         paramsMap.put("Filter", mapFilter);
         String postData = DES3.encode(new Gson().toJson(paramsMap));
         Map<String, Object> map = new HashMap<>();
@@ -72,6 +72,7 @@ public class CurrentCommissionedPresenter extends BasePresenter<CurrentCommissio
                                 mView.setNowCecData(nowCecModel);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.requestFail();
                             }
                         }
                     }
