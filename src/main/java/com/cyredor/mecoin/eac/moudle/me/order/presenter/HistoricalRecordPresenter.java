@@ -70,6 +70,7 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
                                 mView.setHositoryCecData(nowCecModel);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                mView.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
                             }
                         }
                     }
