@@ -41,6 +41,7 @@ public class OrderManagePresenter extends BasePresenter<OrderManageConstract.Vie
                             mView.setPairinfo(pairInfoModel);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mView.showToast(e.getMessage());
                         }
 
                     }
