@@ -309,6 +309,12 @@ public class MoneyPwdActivity extends BaseActivity<MoneyPwdPresenter> implements
 
     @Override
     protected void onDestroy() {
+        if (myCountDownTimer != null) {
+            myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
         super.onDestroy();
     }
 
