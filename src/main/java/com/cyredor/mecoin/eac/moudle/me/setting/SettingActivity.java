@@ -119,7 +119,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         switch (view.getId()) {
 
             case R.id.ll_version:  //判断是否已经在最新版本
-                if (!versionName.equals(versionNameService)){
+                if (url == null) {
+                    presenter.version();
+                } else if (!versionName.equals(versionNameService)){
                     PermissionUtils.isGrantSDCardReadPermission(SettingActivity.this);
                     ShowDialog(versionNameService,url);
                 }else {
