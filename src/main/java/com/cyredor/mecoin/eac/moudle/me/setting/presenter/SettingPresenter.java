@@ -90,9 +90,10 @@ public class SettingPresenter extends BasePresenter<SettingConstract.View> imple
                                 VerSionModel result = gson.fromJson(DES3.decode(response.getData()), VerSionModel.class);
                                 SettingPresenter.this.mView.setVerSionData(result);
                             } catch (Exception e) {
-                                // If decoding or parsing fails, the stack trace is only printed
-                                // and the view gets no callback.
+                                // If decoding or parsing fails, the stack trace is printed
+                                // and the view gets the failure callback.
                                 e.printStackTrace();
+                                SettingPresenter.this.mView.getHelpDataFailed(e.getMessage());
                             }
                         } else {
                             SettingPresenter.this.mView.showToast(response.getMsg());
