@@ -14,12 +14,14 @@ public class AppSettingsDialog {
     private final String title;
     private final String rationale;
     private final String positiveButton;
+    private final int requestCode;
 
     private AppSettingsDialog(Builder builder) {
         activity = builder.activity;
         title = builder.title;
         rationale = builder.rationale;
         positiveButton = builder.positiveButton;
+        requestCode = builder.requestCode;
     }
 
     public void show() {
@@ -27,8 +29,8 @@ public class AppSettingsDialog {
                 .setTitle(title)
                 .setMessage(rationale)
                 .setCancelable(false)
-                .setPositiveButton(positiveButton, (dialog, which) -> activity.startActivity(new Intent(
-                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))))
+                .setPositiveButton(positiveButton, (dialog, which) -> activity.startActivityForResult(new Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)), requestCode))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
@@ -39,6 +41,7 @@ public class AppSettingsDialog {
         private String title;
         private String rationale;
         private String positiveButton;
+        private int requestCode = 16061; // the library's default
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -56,6 +59,11 @@ public class AppSettingsDialog {
 
         public Builder setPositiveButton(String text) {
             positiveButton = text;
+            return this;
+        }
+
+        public Builder setRequestCode(int requestCode) {
+            this.requestCode = requestCode;
             return this;
         }
 

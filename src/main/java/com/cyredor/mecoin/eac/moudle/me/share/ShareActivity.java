@@ -170,6 +170,7 @@ public class ShareActivity extends BaseActivity implements EasyPermissions.Permi
                     .setTitle("注意")
                     .setRationale("保存照片需要存储权限,请开启权限")
                     .setPositiveButton("去开启")
+                    .setRequestCode(REQUEST_CODE)
                     .build()
                     .show();
         }
