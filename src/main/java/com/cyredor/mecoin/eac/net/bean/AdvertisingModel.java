@@ -32,7 +32,7 @@ public class AdvertisingModel implements Serializable {
         List = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int Id;
         private int Uid;
         private int TradType;
