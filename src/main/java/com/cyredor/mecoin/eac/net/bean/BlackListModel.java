@@ -22,7 +22,7 @@ public class BlackListModel implements Serializable {
         this.BlackList = BlackList;
     }
 
-    public static class BlackListBean {
+    public static class BlackListBean implements Serializable {
         private int Id;
         private int BlackUid;
         private String BlackName;
