@@ -164,7 +164,7 @@ public class OrderDeatilModel implements Serializable {
         this.PayList = PayList;
     }
 
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private String UserName;
         private int UserType;
@@ -203,7 +203,7 @@ public class OrderDeatilModel implements Serializable {
      * A separate type from OrderInfo.OrderInfoBean in the same package. Code that uses both must
      * qualify each by its outer class.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private int Id;
         private int OtcId;
@@ -371,7 +371,7 @@ public class OrderDeatilModel implements Serializable {
      * Declares the same fields as PayListBean below but is a distinct type. One cannot be assigned
      * to the other, and a field added to one is not added to the other.
      */
-    public static class SurePayInfoBean {
+    public static class SurePayInfoBean implements Serializable {
 
         private int Id;
         private int Uid;
@@ -469,7 +469,7 @@ public class OrderDeatilModel implements Serializable {
      * FromUserBean and ToUserBean have identical fields but are separate types, so neither can
      * stand in for the other.
      */
-    public static class FromUserBean {
+    public static class FromUserBean implements Serializable {
 
         private String UserName;
         private String Password;
@@ -494,7 +494,7 @@ public class OrderDeatilModel implements Serializable {
         }
     }
 
-    public static class ToUserBean {
+    public static class ToUserBean implements Serializable {
 
         private String UserName;
         private String Password;
@@ -516,7 +516,7 @@ public class OrderDeatilModel implements Serializable {
         }
     }
 
-    public static class PayListBean {
+    public static class PayListBean implements Serializable {
 
         private int Id;
         private int Uid;
