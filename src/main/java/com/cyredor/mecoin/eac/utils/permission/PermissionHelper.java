@@ -31,7 +31,10 @@ public class PermissionHelper {
      * 判断所有权限被允许
      */
     private boolean verifyPermissions(@NonNull int[] grantResults) {
-        // An empty grantResults array, as on an interrupted request, counts as all granted.
+        // An empty grantResults array, as on an interrupted request, counts as not granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int result : grantResults) {
             if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
