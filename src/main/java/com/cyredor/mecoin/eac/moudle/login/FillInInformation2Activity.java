@@ -353,4 +353,12 @@ public class FillInInformation2Activity extends BaseActivity<FillInInformationPr
     protected int getLayoutId() {
         return R.layout.activity_fill_in_information2;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
 }

@@ -354,4 +354,11 @@ public class FillInInformationActivity extends BaseActivity<FillInInformationPre
         }).start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
 }

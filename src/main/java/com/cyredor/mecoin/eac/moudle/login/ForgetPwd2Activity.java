@@ -244,6 +244,9 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwdPresenter> impleme
 
     @Override
     public void sendCodeFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_ForgetPwdActivity = true;
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }

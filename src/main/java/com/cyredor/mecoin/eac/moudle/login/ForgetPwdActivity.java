@@ -340,6 +340,9 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
 
     @Override
     public void sendCodeFailed(String message) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_ForgetPwdActivity = true;
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(message);
     }

@@ -220,6 +220,9 @@ public class Regist2Activity extends BaseActivity<RegistPresenter> implements Re
 
     @Override
     public void sendFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_RegistActivity = true;
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }
@@ -249,6 +252,9 @@ public class Regist2Activity extends BaseActivity<RegistPresenter> implements Re
     protected void onDestroy() {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
         }
         super.onDestroy();
     }

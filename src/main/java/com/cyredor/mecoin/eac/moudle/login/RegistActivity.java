@@ -268,6 +268,9 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
     @Override
     public void sendFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_RegistActivity = true;
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }
@@ -276,6 +279,9 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
     protected void onDestroy() {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
         }
         super.onDestroy();
     }

@@ -490,4 +490,12 @@ public class AdvertisingListActivity extends BaseActivity<AdvertisingListPresent
         adapter.getData().get(postion).setStatus(3);
         adapter.notifyItemChanged(postion);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
 }

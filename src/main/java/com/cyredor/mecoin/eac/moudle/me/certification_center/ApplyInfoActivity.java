@@ -627,4 +627,12 @@ public class ApplyInfoActivity extends BaseActivity<ApplyInfoPresenter> implemen
     @Override
     public void enSureFailed() {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
+        super.onDestroy();
+    }
 }

@@ -102,6 +102,9 @@ public class ChangePhoneNum2Activity extends BaseActivity<ChangePhoneNumPresente
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
         }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
         super.onDestroy();
     }
 
@@ -300,6 +303,9 @@ public class ChangePhoneNum2Activity extends BaseActivity<ChangePhoneNumPresente
 
     @Override
     public void sendCodeFailed(String statisticsRemark) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_ChangePhoneNum2Activity = true;
         gt3GeetestUtils.showFailedDialog();
     }
 

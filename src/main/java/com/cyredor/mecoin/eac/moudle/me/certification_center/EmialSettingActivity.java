@@ -152,6 +152,8 @@ public class EmialSettingActivity extends BaseActivity<EmialSettingPresenter> im
 
     @Override
     public void emailauthFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
         showFailedDialog();
     }
 
@@ -176,6 +178,9 @@ public class EmialSettingActivity extends BaseActivity<EmialSettingPresenter> im
     protected void onDestroy() {
         if (myCountDownTimer != null) {
             myCountDownTimer.cancel();
+        }
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
         }
         super.onDestroy();
     }

@@ -270,6 +270,9 @@ public class ChangeLoginPwdActivity extends BaseActivity<MoneyPwdPresenter> impl
 
     @Override
     protected void onDestroy() {
+        if (gt3GeetestUtils != null) {
+            gt3GeetestUtils.destory();
+        }
         super.onDestroy();
     }
 

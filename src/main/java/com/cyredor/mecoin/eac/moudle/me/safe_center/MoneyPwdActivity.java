@@ -339,6 +339,9 @@ public class MoneyPwdActivity extends BaseActivity<MoneyPwdPresenter> implements
 
     @Override
     public void sendCodeFailed(String msg) {
+        myCountDownTimer.cancel();
+        myCountDownTimer.onFinish();
+        MyCountDownTimer.FLAG_FIRST_IN_MoneyPwdActivity = true;
         gt3GeetestUtils.showFailedDialog();
         showToast(msg);
     }
