@@ -214,14 +214,16 @@ public class OrderDeatilActivity extends BaseActivity<OrderDeatilPresenter> impl
                 break;
             case R.id.tv_cancle_order:
                 if (!ActivityUtils.isFastClick()) return;
-                // The presenter receives null if the details have not arrived yet.
-                orderDeatilPresenter.cancleOrder(orderDeatilModel1);
+                // Like chat, cancelling waits for the details.
+                if (orderDeatilModel1 != null)
+                    orderDeatilPresenter.cancleOrder(orderDeatilModel1);
                 break;
             case R.id.ll_have_pay:
                 if (!ActivityUtils.isFastClick()) return;
                 // The presenter decides what to do next. sureHavePay, also reached from the
-                // confirm dialog, sends the actual update.
-                orderDeatilPresenter.sureHavePay();
+                // confirm dialog, sends the actual update once the details have loaded.
+                if (orderDeatilModel1 != null)
+                    orderDeatilPresenter.sureHavePay();
                 break;
             case R.id.tv_select_pay_way:
                 // The picker shows only method names. Its link is visible only when there are two
