@@ -203,6 +203,10 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
             {
                 //使用ContentProvider通过URI获取原始图片
                 Bitmap photo = MediaStore.Images.Media.getBitmap(resolver, originalUri);
+                if (photo == null) {
+                    showToast("图片读取失败");
+                    return;
+                }
                 imgUploadO.setImageBitmap(photo);
                 String sim = "takePhoto" + System.currentTimeMillis() + ".jpg";
                 presenter.upload

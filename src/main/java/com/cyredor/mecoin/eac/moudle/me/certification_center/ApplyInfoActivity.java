@@ -401,6 +401,10 @@ public class ApplyInfoActivity extends BaseActivity<ApplyInfoPresenter> implemen
                 try {
                     //使用ContentProvider通过Uri获取原始图片
                     Bitmap photo = MediaStore.Images.Media.getBitmap(resolver, originalUri);
+                    if (photo == null) {
+                        showToast("图片读取失败，请重新选择");
+                        return;
+                    }
                     //显示图片
                     imgUpload.setImageBitmap(photo);
                     String fileName = "takePhoto" + System.currentTimeMillis() + ".jpg";
