@@ -256,7 +256,7 @@ public class BuyActivity extends BaseActivity<BuyActivityPresenter> implements B
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(s) || ".".equals(s.toString())) {
                     tvBuyNumber.setText("");
                     tvTradeNumber.setText("0.00");
                 } else {
@@ -378,7 +378,7 @@ public class BuyActivity extends BaseActivity<BuyActivityPresenter> implements B
                 if (!ActivityUtils.isFastClick()) {
                     return;
                 }
-                if (TextUtils.isEmpty(etBuyNumber.getText())) {
+                if (TextUtils.isEmpty(etBuyNumber.getText()) || ".".equals(etBuyNumber.getText().toString())) {
                     switch (type) {
                         case 0:
                             showToast("请输入购买金额");

@@ -366,15 +366,15 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
                     showToast("不要点这么快~");
                     return;
                 }
-                if (TextUtils.isEmpty(etNumber.getText())) {
+                if (TextUtils.isEmpty(etNumber.getText()) || ".".equals(etNumber.getText().toString())) {
                     showToast("请填写数量");
                     break;
                 }
-                if (TextUtils.isEmpty(etUnitPrice.getText())) {
+                if (TextUtils.isEmpty(etUnitPrice.getText()) || ".".equals(etUnitPrice.getText().toString())) {
                     showToast("请填写单价");
                     break;
                 }
-                if (TextUtils.isEmpty(etMinPrice.getText())) {
+                if (TextUtils.isEmpty(etMinPrice.getText()) || ".".equals(etMinPrice.getText().toString())) {
                     showToast("请填写最小限额");
                     break;
                 }
@@ -384,7 +384,7 @@ public class AdvertisingActivity extends BaseActivity<AdvertisingPresenter> impl
                     showToast("最小限额不能小于50");
                     break;
                 }
-                if (TextUtils.isEmpty(etMaxPrice.getText())) {
+                if (TextUtils.isEmpty(etMaxPrice.getText()) || ".".equals(etMaxPrice.getText().toString())) {
                     showToast("请填写最大限额");
                     break;
                 }
