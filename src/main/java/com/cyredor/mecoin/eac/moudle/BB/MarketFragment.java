@@ -72,6 +72,9 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
 
     @Override
     public void complete(CoinModel model) {
+        if (tablayout == null) {
+            return;
+        }
         // Lists are rebuilt on each call, while tabs are added to the existing tablayout.
         list_title = new ArrayList<>();
         list_title.clear();

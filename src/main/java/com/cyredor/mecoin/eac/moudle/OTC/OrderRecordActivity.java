@@ -81,7 +81,7 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
         Status = getIntent().getIntExtra("Status", 0);
         modelList=new ArrayList<>();
         presenter=new OrderRecordPresenter(this,this);
-        orderRecordAdapter=new OrderRecordAdapter(modelList);
+        orderRecordAdapter=new OrderRecordAdapter(new ArrayList<OrderRecordModel.OrderListBean>());
         // The empty view is inflated with no parent. Its text is blanked so only the image shows
         // when the adapter has no data.
         View emptyView=getLayoutInflater().inflate(R.layout.empty_data,null);

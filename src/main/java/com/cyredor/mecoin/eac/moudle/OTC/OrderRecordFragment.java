@@ -88,12 +88,12 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
             Status = getArguments().getInt("Status");
         }
 
-        // modelList starts as the list handed to the adapter. It is kept in step with the rows in
-        // setNewData and addData.
+        // modelList is kept in step with the rows in setNewData and addData. The adapter holds its
+        // own list, so rows are never added to one list twice.
         modelList = new ArrayList<>();
         presenter = new OrderRecordPresenter(getContext(), this);
 
-        orderRecordAdapter = new OrderRecordAdapter(modelList);
+        orderRecordAdapter = new OrderRecordAdapter(new ArrayList<OrderRecordModel.OrderListBean>());
 
 
         // The empty view is inflated without a parent. Its text is blanked, so an empty list shows

@@ -256,6 +256,9 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
 
     @Override
     public void complete(OtcListModel model) {
+        if (refreshLayout == null) {
+            return;
+        }
         if (page == 1) {
             // For page 1, modelList and the adapter both take the list object from the response.
             modelList = model.getList();

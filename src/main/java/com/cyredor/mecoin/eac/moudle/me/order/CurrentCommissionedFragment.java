@@ -137,7 +137,7 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
         tvEmpty.setText("");
 
         modelList = new ArrayList<>();
-        adapter = new CurrentCommissionedAdapter(modelList);
+        adapter = new CurrentCommissionedAdapter(new ArrayList<NowCecModel.CecListBean>());
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -210,6 +210,9 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
    //刷新数据-----------------------------------------------------------------------
     @Override
     public void setNowCecData(NowCecModel model) {
+        if (refreshLayout == null) {
+            return;
+        }
 
         // A null list on page 1 empties the view. On later pages a null list leaves existing rows
         // untouched.
@@ -227,7 +230,7 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
         }else{
             if (page == 1){
                 modelList.clear();
-                adapter.setNewData(modelList);
+                adapter.setNewData(new ArrayList<NowCecModel.CecListBean>());
             }
         }
 

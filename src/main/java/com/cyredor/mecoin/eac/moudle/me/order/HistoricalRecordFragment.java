@@ -108,7 +108,7 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
         tvEmpty.setText("");
 
         modelList = new ArrayList<>();
-        adapter = new HistoryRecordAdapter(modelList);
+        adapter = new HistoryRecordAdapter(new ArrayList<HistoryModel.CecHistoryListBean>());
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -176,6 +176,9 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
 
     @Override
     public void setHositoryCecData(HistoryModel model) {
+        if (refreshLayout == null) {
+            return;
+        }
         // A null list clears the view only on page 1. On later pages it leaves the rows already
         // loaded.
         if (model.getCecHistoryList() != null){
@@ -192,7 +195,7 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
         }else{
             if (page == 1){
                 modelList.clear();
-                adapter.setNewData(modelList);
+                adapter.setNewData(new ArrayList<HistoryModel.CecHistoryListBean>());
             }
         }
 
