@@ -3,6 +3,7 @@ package com.cyredor.mecoin.eac.moudle.OTC;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyredor.mecoin.eac.R;
@@ -11,8 +12,10 @@ import com.cyredor.mecoin.eac.moudle.OTC.buy.BuyActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.OrderDeatilActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.SoldOutActivity;
 import com.cyredor.mecoin.eac.moudle.OTC.buy.TraderActivity;
+import com.cyredor.mecoin.eac.moudle.OTC.buy.adapter.DealListAdapter;
 import com.cyredor.mecoin.eac.moudle.me.certification_center.CertificationCenterActivity;
 import com.cyredor.mecoin.eac.net.bean.OrderInfo;
+import com.cyredor.mecoin.eac.net.bean.OtcListModel;
 import com.cyredor.mecoin.eac.stubserver.OtcRoutes;
 import com.cyredor.mecoin.eac.stubserver.User;
 import com.cyredor.mecoin.eac.utils.CommonUtil;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -69,6 +74,36 @@ public class OtcAdsJobTest {
         TestApp.click(filter.getView().findViewById(R.id.rb_staple));
         TestApp.click(filter.getView().findViewById(R.id.tv_sure));
         TestApp.waitFor("the bulk ads only", () -> Otc.row(list, ordinary.username) == null && Otc.row(list, bulk.username) != null);
+    }
+
+    /** Loading more adds the next page of ads once each. */
+    @Test
+    public void loadMoreAddsEachAdOnce() {
+        User merchant = Otc.user(3);
+        TestApp.server().credit(merchant.mobile, "USDT", 20000);
+        for (int i = 0; i < 25; i++) {
+            Otc.ad(merchant, 1, 0, 1);
+        }
+        RecyclerView list = Otc.list(Otc.host(1), "USDT");
+        DealListAdapter adapter = (DealListAdapter) list.getAdapter();
+        TestApp.waitFor("the first page", () -> adapter.getData().size() == 20);
+        list.scrollBy(0, 100000);
+        TestApp.waitFor("the second page", () -> adapter.getData().size() > 20);
+        Set<Integer> ids = new HashSet<>();
+        for (OtcListModel.ListBean row : adapter.getData()) {
+            assertTrue("twice: " + row.getOtcID(), ids.add(row.getOtcID()));
+        }
+    }
+
+    /** An amount past the int range keeps the filter open instead of crashing it. */
+    @Test
+    public void filterWithTooLargeAnAmount() {
+        TransactionFragment otc = Otc.otcTab();
+        TestApp.click(otc.getView().findViewById(R.id.img_right));
+        Fragment filter = otc.getChildFragmentManager().findFragmentByTag(SelectDialogFragment.class.getSimpleName());
+        ((EditText) filter.getView().findViewById(R.id.et_money)).setText("99999999999");
+        TestApp.click(filter.getView().findViewById(R.id.tv_sure));
+        assertTrue(filter.isAdded());
     }
 
     /** Job 20: the merchant's name opens its page (figures, ads of both sides); 拉黑 hides its ads from the viewer. */

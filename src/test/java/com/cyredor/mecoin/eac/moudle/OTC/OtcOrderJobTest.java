@@ -28,8 +28,10 @@ import com.netease.nim.uikit.api.NimUIKit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +40,7 @@ import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,10 +116,23 @@ public class OtcOrderJobTest {
         TestApp.waitFor("the order", () -> Otc.shown(appeal).contains(o.ReferNum));
         Otc.type(appeal, R.id.et_reason, "已付款，卖家未放行");
         TestApp.click(appeal.findViewById(R.id.tv_commit));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        TestApp.click(appeal.findViewById(R.id.tv_commit));
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_vertify));
         TestApp.waitFor("the appeal", appeal::isFinishing);
         assertEquals(8, o.Status);
-        assertTrue(o.appealRemark.contains("卖家未放行"));
+        assertEquals("已付款，卖家未放行", o.appealRemark);
+    }
+
+    /** 申诉 before the order has loaded opens nothing. */
+    @Test
+    public void appealBeforeTheOrderLoads() {
+        TestApp.withoutServer(() -> {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitReleaseActivity.class).putExtra("orderId", 1);
+            WaitReleaseActivity wait = Robolectric.buildActivity(WaitReleaseActivity.class, intent).setup().get();
+            TestApp.click(wait.findViewById(R.id.tv_appeal));
+            assertNull(Otc.next(wait));
+        });
     }
 
     /** Job 25: the seller confirms with the fund password and releases; the coin, less the fee, reaches the buyer. */
@@ -199,6 +215,21 @@ public class OtcOrderJobTest {
         assertEquals(3, ((ViewPager) Otc.open(OrderRecord2Activity.class, shortcut).findViewById(R.id.vp_order)).getCurrentItem());
     }
 
+    /** An order that leaves its status goes from that tab once the list reloads with nothing in it. */
+    @Test
+    public void emptiedStatusClearsItsRows() {
+        User me = Otc.user(2);
+        OtcRoutes.Order unpaid = Otc.order(me, Otc.user(3), 4);
+        Otc.signIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderRecord2Activity.class);
+        ActivityController<OrderRecord2Activity> records = Robolectric.buildActivity(OrderRecord2Activity.class, intent).setup();
+        RecyclerView list = list(records.get(), 0, unpaid);
+
+        unpaid.Status = 2;
+        records.pause().resume();
+        TestApp.waitFor("the emptied list", () -> row(list, unpaid) == null);
+    }
+
     /** The merchant's unpaid order opened by a fresh buyer from the order list (type 0). */
     private static OrderDeatilActivity openUnpaid(User merchant) {
         return openUnpaid(Otc.order(Otc.user(2), merchant, 4));
@@ -233,6 +264,12 @@ public class OtcOrderJobTest {
 
     /** Taps the order's row on the tab: the intent of the screen it opens. */
     private static Intent tap(OrderRecord2Activity records, int tab, OtcRoutes.Order o) {
+        TestApp.click(row(list(records, tab, o), o));
+        return Otc.next(records);
+    }
+
+    /** The list of that tab, once it shows the order. */
+    private static RecyclerView list(OrderRecord2Activity records, int tab, OtcRoutes.Order o) {
         ((ViewPager) records.findViewById(R.id.vp_order)).setCurrentItem(tab);
         RecyclerView[] list = new RecyclerView[1];
         TestApp.waitFor("the row", () -> {
@@ -243,8 +280,7 @@ public class OtcOrderJobTest {
             }
             return list[0] != null && row(list[0], o) != null;
         });
-        TestApp.click(row(list[0], o));
-        return Otc.next(records);
+        return list[0];
     }
 
     private static View row(RecyclerView list, OtcRoutes.Order o) {

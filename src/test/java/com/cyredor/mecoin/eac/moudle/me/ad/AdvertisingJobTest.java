@@ -80,6 +80,25 @@ public class AdvertisingJobTest {
         assertTrue(TestApp.texts(rows).contains("100 USDT"));
     }
 
+    /** A tab switch empties the coin field, and the ad then goes out for the coin that its hint shows. */
+    @Test
+    public void tabSwitchResetsTheCoin() {
+        User u = member(2);
+        AdvertisingActivity form = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
+        EditText currency = form.findViewById(R.id.et_currency);
+        TestApp.waitFor("the coins", () -> currency.getHint() != null && currency.getHint().length() > 0);
+        click(form.findViewById(R.id.img_currency_arrow));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) wheel.getContentView().findViewById(R.id.wheel)).setCenterItem(1);
+        click(wheel.getContentView().findViewById(R.id.right));
+        click(TestApp.find(form.findViewById(R.id.tablayout), "我要出售"));
+        click(TestApp.find(form.findViewById(R.id.tablayout), "我要购买"));
+        fill(form, "100", "7", "100", "700");
+        click(form.findViewById(R.id.tv_save));
+        TestApp.waitFor("published", form::isFinishing);
+        assertEquals(USDT, ads(u).get(0).CoinType);
+    }
+
     /** Job 35: 下架 then 删除 (each confirmed, then the captcha): the ad goes down, the coin is freed, the row goes. */
     @Test
     public void takeDownAndDeleteAd() {

@@ -45,6 +45,12 @@ public class WithdrawBranchesTest {
         refused("请输入提币地址");
     }
 
+    @Test
+    public void loneDecimalPoint() {
+        Assets.withdraw(screen, ADDRESS, ".", Assets.FUND_PASSWORD);
+        refused("请输入提币数量");
+    }
+
     private void refused(String toast) {
         TestApp.waitFor(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());

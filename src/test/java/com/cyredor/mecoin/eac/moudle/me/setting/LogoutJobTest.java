@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -38,5 +39,15 @@ public class LogoutJobTest {
         assertNull(NimUIKit.account);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** 版本 before the version answer has come offers no download. */
+    @Test
+    public void versionWithoutAnAnswer() {
+        TestApp.withoutServer(() -> {
+            SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            TestApp.click(screen, R.id.ll_version);
+            assertNull(ShadowDialog.getLatestDialog());
+        });
     }
 }
