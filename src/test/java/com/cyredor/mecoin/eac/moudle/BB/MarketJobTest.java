@@ -36,13 +36,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.cyredor.mecoin.eac.TestApp.click;
 
-/** Jobs 10–14: the Market tab's lists and watchlist, the pair detail and the landscape chart. */
+/** The Market tab's lists and watchlist, the pair detail and the landscape chart. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobTest {
 
     private static final int LTC_USDT = 3;
 
-    /** Job 10: 行情 → the USDT tab lists the pairs quoted in USDT at their last price; a row opens the pair. */
+    /** 行情 → the USDT tab lists the pairs quoted in USDT at their last price; a row opens the pair. */
     @Test
     public void browseMarketList() {
         trade(LTC_USDT, "83.5");
@@ -61,7 +61,7 @@ public class MarketJobTest {
         assertEquals(1, next.getIntExtra("CoinID", -1));
     }
 
-    /** Jobs 11 and 13, logged in: 加自选 on the detail puts the pair on 自选; 取消自选 takes it off, leaving 自选 empty. */
+    /** Logged in: 加自选 on the detail puts the pair on 自选; 取消自选 takes it off, leaving 自选 empty. */
     @Test
     public void watchlistAddAndRemove() {
         TestApp.signIn(TestApp.newUser(), TestApp.PASSWORD);
@@ -110,7 +110,7 @@ public class MarketJobTest {
         });
     }
 
-    /** Job 12: the pair detail shows its figures, book, latest trades and coin intro; 横屏 opens the landscape chart. */
+    /** The pair detail shows its figures, book, latest trades and coin intro; 横屏 opens the landscape chart. */
     @Test
     public void pairDetail() {
         trade(LTC_USDT, "84.25");
@@ -134,7 +134,7 @@ public class MarketJobTest {
         assertEquals(2, next.getIntExtra("TradType", 0));
     }
 
-    /** Job 14: the landscape chart shows the pair's figures and switches periods by tab; × closes it. */
+    /** The landscape chart shows the pair's figures and switches periods by tab; × closes it. */
     @Test
     public void landscapeChart() {
         Intent intent = detailIntent(LTC_USDT).setClass(RuntimeEnvironment.getApplication(), StockDetailLandActivity.class);

@@ -34,11 +34,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 17–21: browse the buy and sell ads, filter them, a merchant's page and blacklist, take an ad; and the checks before an order. */
+/** Browse the buy and sell ads, filter them, a merchant's page and blacklist, take an ad; and the checks before an order. */
 @RunWith(RobolectricTestRunner.class)
 public class OtcAdsJobTest {
 
-    /** Job 17: a tab per OTC coin; the USDT page lists a merchant's sell ad with price, limits and 购买. */
+    /** A tab per OTC coin; the USDT page lists a merchant's sell ad with price, limits and 购买. */
     @Test
     public void browseBuyAds() {
         User merchant = Otc.user(3);
@@ -50,7 +50,7 @@ public class OtcAdsJobTest {
         assertTrue(tabs, tabs.contains("USDT") && tabs.contains("BTC") && tabs.contains("ETH"));
     }
 
-    /** Job 18: the sell side lists the merchants' buy ads with 出售. */
+    /** The sell side lists the merchants' buy ads with 出售. */
     @Test
     public void browseSellAds() {
         User merchant = Otc.user(3);
@@ -58,7 +58,7 @@ public class OtcAdsJobTest {
         assertEquals("出售", ((TextView) Otc.adRow(Otc.host(2), merchant).findViewById(R.id.tv_buy)).getText().toString());
     }
 
-    /** Job 19: 大宗 in the filter reloads the page with bulk ads only. */
+    /** 大宗 in the filter reloads the page with bulk ads only. */
     @Test
     public void filterAds() {
         User ordinary = Otc.user(3);
@@ -106,7 +106,7 @@ public class OtcAdsJobTest {
         assertTrue(filter.isAdded());
     }
 
-    /** Job 20: the merchant's name opens its page (figures, ads of both sides); 拉黑 hides its ads from the viewer. */
+    /** The merchant's name opens its page (figures, ads of both sides); 拉黑 hides its ads from the viewer. */
     @Test
     public void merchantPageAndBlacklist() {
         User viewer = Otc.user(2);
@@ -134,7 +134,7 @@ public class OtcAdsJobTest {
         assertNull(Otc.row(again, merchant.username));
     }
 
-    /** Job 21: a verified user buys for ¥700 (the order screen opens on an unpaid order) and sells for ¥700 (the coin is frozen). */
+    /** A verified user buys for ¥700 (the order screen opens on an unpaid order) and sells for ¥700 (the coin is frozen). */
     @Test
     public void takeAnAd() {
         User taker = Otc.user(2);

@@ -44,11 +44,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22–30: an OTC order after it is taken, as the buyer and as the seller; and the refusals on the way. */
+/** An OTC order after it is taken, as the buyer and as the seller; and the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class OtcOrderJobTest {
 
-    /** Job 22: the buyer sees the payee's bank card, confirms payment and waits for the release. */
+    /** The buyer sees the payee's bank card, confirms payment and waits for the release. */
     @Test
     public void payForOrder() {
         User buyer = Otc.user(2);
@@ -69,7 +69,7 @@ public class OtcOrderJobTest {
         TestApp.waitFor("the paid order", () -> Otc.shown(wait).contains(o.OrderUuid) && Otc.shown(wait).contains("购买"));
     }
 
-    /** Job 22: the buyer cancels an unpaid order, confirming not to have paid; the seller's coin is free again. */
+    /** The buyer cancels an unpaid order, confirming not to have paid; the seller's coin is free again. */
     @Test
     public void cancelUnpaidOrder() {
         User seller = Otc.user(3);
@@ -84,7 +84,7 @@ public class OtcOrderJobTest {
         assertEquals(0, BigDecimal.ZERO.compareTo(seller.balance(1).frozen));
     }
 
-    /** Job 23: a WeChat payee's QR opens full screen. */
+    /** A WeChat payee's QR opens full screen. */
     @Test
     public void payeeQrFullScreen() {
         User merchant = Otc.user(3);
@@ -98,7 +98,7 @@ public class OtcOrderJobTest {
         TestApp.waitFor("the QR image", () -> img.getDrawable() != null);
     }
 
-    /** Jobs 24 and 26, and cancelling a paid order: waiting for the release cannot cancel; an appeal with a reason puts the order in 申诉中. */
+    /** Waiting for the release, the order cannot be cancelled; an appeal with a reason puts the order in 申诉中. */
     @Test
     public void waitForReleaseAndAppeal() {
         User buyer = Otc.user(2);
@@ -135,7 +135,7 @@ public class OtcOrderJobTest {
         });
     }
 
-    /** Job 25: the seller confirms with the fund password and releases; the coin, less the fee, reaches the buyer. */
+    /** The seller confirms with the fund password and releases; the coin, less the fee, reaches the buyer. */
     @Test
     public void releaseAsSeller() {
         User buyer = Otc.user(2);
@@ -161,7 +161,7 @@ public class OtcOrderJobTest {
         assertTrue(!sold.isFinishing());
     }
 
-    /** Job 29: chat logs in as oneself and hands the counterparty's account to the IM. */
+    /** Chat logs in as oneself and hands the counterparty's account to the IM. */
     @Test
     public void chatWithCounterparty() {
         User merchant = Otc.user(3);
@@ -180,7 +180,7 @@ public class OtcOrderJobTest {
         assertEquals("我已付款", havePay.getText().toString());
     }
 
-    /** Jobs 30, 27, 28: the four status tabs route each row to its screen; appealing, completed and cancelled orders show their details. */
+    /** The four status tabs route each row to its screen; appealing, completed and cancelled orders show their details. */
     @Test
     public void ordersByStatus() {
         User me = Otc.user(2);

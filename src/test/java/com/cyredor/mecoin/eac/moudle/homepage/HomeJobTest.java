@@ -27,11 +27,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.cyredor.mecoin.eac.TestApp.click;
 
-/** Jobs 6–9: the Home tab's dashboard, its links, its pairs and the update check. */
+/** The Home tab's dashboard, its links, its pairs and the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 
-    /** Job 6: the notice line, recommended pairs, gainers and new coins come from the server. */
+    /** The notice line, recommended pairs, gainers and new coins come from the server. */
     @Test
     public void browseDashboard() {
         MainActivity main = openHome();
@@ -42,7 +42,7 @@ public class HomeJobTest {
         TestApp.waitFor("two recommended pairs fit one page: no dots", () -> main.findViewById(R.id.v_first).getVisibility() == View.GONE);
     }
 
-    /** Job 7: a banner, the notice, a new coin and a help link open WebActivity with their url and title. */
+    /** A banner, the notice, a new coin and a help link open WebActivity with their url and title. */
     @Test
     public void openPages() {
         MainActivity main = openHome();
@@ -54,7 +54,7 @@ public class HomeJobTest {
         assertWeb(main, main.findViewById(R.id.ll_trade_question), "https://help.example/exchange.html", "交易规则");
     }
 
-    /** Job 8: a recommended pair and a gainer open the pair detail with CoinID 0. */
+    /** A recommended pair and a gainer open the pair detail with CoinID 0. */
     @Test
     public void openPair() {
         MainActivity main = openHome();
@@ -64,7 +64,7 @@ public class HomeJobTest {
         assertTrue(gainer, gainer.startsWith(opened.getPairname().replace("/", "\n/")));
     }
 
-    /** Job 9: the server names the app's own version: nothing is asked. */
+    /** The server names the app's own version: nothing is asked. */
     @Test
     public void sameVersionAsksNothing() {
         openHome();
@@ -72,7 +72,7 @@ public class HomeJobTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Job 9: the server names a newer version: the dialog offers it and 确定 hands its url to the browser. */
+    /** The server names a newer version: the dialog offers it and 确定 hands its url to the browser. */
     @Test
     public void newerVersionAsksToUpdate() {
         JsonObject version = TestApp.server().seed().getAsJsonObject("version");

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeTabJobTest {
 
-    /** Job 45: the Me tab shows the profile, copies the invite code and opens every Me screen. */
+    /** The Me tab shows the profile, copies the invite code and opens every Me screen. */
     @Test
     public void meTabShowsTheProfileAndOpensEveryMeScreen() {
         String phone = TestApp.newUser();

@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 16: the trade screen lists the user's open orders of the pair, cancels one, and shows it in the history. ETH/USDT (pair 2). */
+/** The trade screen lists the user's open orders of the pair, cancels one, and shows it in the history. ETH/USDT (pair 2). */
 @RunWith(RobolectricTestRunner.class)
 public class OwnOrdersJobTest {
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: logged out, the trade screen sends to the login screen; then a funded user places a limit buy that a second user's sell fills, then a market buy. LTC/USDT (pair 3). */
+/** Logged out, the trade screen sends to the login screen; then a funded user places a limit buy that a second user's sell fills, then a market buy. LTC/USDT (pair 3). */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderJobTest {
 

@@ -41,11 +41,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.cyredor.mecoin.eac.TestApp.click;
 
-/** Jobs 31–33: payment methods: the list with on/off, a bank card, a WeChat QR; then their branches. */
+/** Payment methods: the list with on/off, a bank card, a WeChat QR; then their branches. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentJobTest {
 
-    /** Job 31: the list shows the card; its switch closes and reopens it; 添加 → 微信 opens the QR screen. */
+    /** The list shows the card; its switch closes and reopens it; 添加 → 微信 opens the QR screen. */
     @Test
     public void switchMethodOffAndOn() {
         User u = member(true);
@@ -67,7 +67,7 @@ public class PaymentJobTest {
         assertEquals("微信", next.getStringExtra("PayName"));
     }
 
-    /** Job 32: add a bank card, edit it from its row, delete it with the fund password. */
+    /** Add a bank card, edit it from its row, delete it with the fund password. */
     @Test
     public void bankCardAddEditDelete() {
         User u = member(true);
@@ -94,7 +94,7 @@ public class PaymentJobTest {
         assertTrue(payments(u).isEmpty());
     }
 
-    /** Job 33: add a WeChat account with its QR picked from the gallery and uploaded. */
+    /** Add a WeChat account with its QR picked from the gallery and uploaded. */
     @Test
     public void weChatQrWithUploadedImage() throws Exception {
         User u = member(true);

@@ -38,13 +38,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.cyredor.mecoin.eac.TestApp.click;
 
-/** Jobs 34–35: a merchant publishes an OTC ad from "my ads", takes one down and deletes it; then the form's branches. */
+/** A merchant publishes an OTC ad from "my ads", takes one down and deletes it; then the form's branches. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingJobTest {
 
     private static final int USDT = 1;
 
-    /** Job 34: 发布 → sell 100 USDT at ¥7 for ¥100–700: the coin is frozen, the ad is in the OTC list and in "my ads". */
+    /** 发布 → sell 100 USDT at ¥7 for ¥100–700: the coin is frozen, the ad is in the OTC list and in "my ads". */
     @Test
     public void publishAd() {
         User u = member(2);
@@ -99,7 +99,7 @@ public class AdvertisingJobTest {
         assertEquals(USDT, ads(u).get(0).CoinType);
     }
 
-    /** Job 35: 下架 then 删除 (each confirmed, then the captcha): the ad goes down, the coin is freed, the row goes. */
+    /** 下架 then 删除 (each confirmed, then the captcha): the ad goes down, the coin is freed, the row goes. */
     @Test
     public void takeDownAndDeleteAd() {
         User u = member(2);

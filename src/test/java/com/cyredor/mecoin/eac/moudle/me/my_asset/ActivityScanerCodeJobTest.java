@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40: the scanner decodes an address QR and the withdrawal screen takes the text as its address. */
+/** The scanner decodes an address QR and the withdrawal screen takes the text as its address. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityScanerCodeJobTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 39: add two withdrawal addresses, delete one, choose the other for the withdrawal. */
+/** Add two withdrawal addresses, delete one, choose the other for the withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: a row's 充币 button shows the user's deposit address of the coin and its QR image. */
+/** A row's 充币 button shows the user's deposit address of the coin and its QR image. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositJobTest {
 

@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 38: a withdrawal with the fund password takes the amount from the balance on the server. */
+/** A withdrawal with the fund password takes the amount from the balance on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MentionMoneyJobTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 36 and 37: a deposit the server credits shows in the asset list and in the coin's ledger. */
+/** A deposit the server credits shows in the asset list and in the coin's ledger. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetJobTest {
 

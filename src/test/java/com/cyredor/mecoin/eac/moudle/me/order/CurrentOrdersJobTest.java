@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: 委托管理 lists the open orders, filters them by pair, and cancels one after confirming. */
+/** 委托管理 lists the open orders, filters them by pair, and cancels one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentOrdersJobTest {
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 44: an order row opens its detail, where an open order is cancelled; a past one has no 撤单. */
+/** An order row opens its detail, where an open order is cancelled; a past one has no 撤单. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailJobTest {
 

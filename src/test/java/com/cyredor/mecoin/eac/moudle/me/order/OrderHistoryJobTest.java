@@ -18,7 +18,7 @@ import java.math.BigDecimal;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: the history tab of 委托管理 shows filled and cancelled orders, filtered by side. */
+/** The history tab of 委托管理 shows filled and cancelled orders, filtered by side. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
 
