@@ -113,7 +113,7 @@ public class MarketColPairFragment extends BaseFragment<MarketListPresenter> imp
                 // one "data" type from either list. The source row comes from the adapter's data,
                 // not from coinlist.
                 MarketListModel2.CoinlistBean bean = new MarketListModel2.CoinlistBean();
-                CoinListBean listBean = (CoinListBean) colpairAdapter.getData().get(position);
+                CoinListBean listBean = colpairAdapter.getData().get(position);
                 bean.setDaycoin(listBean.getDaycoin());
                 bean.setPairid(listBean.getPairid());
                 bean.setKey(listBean.getKey());

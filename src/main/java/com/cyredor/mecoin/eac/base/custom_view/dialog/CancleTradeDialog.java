@@ -99,7 +99,7 @@ public class CancleTradeDialog extends Dialog {
 
         // The width is five sixths of the screen width, truncated by integer division. For
         // example, 1080 px gives 900 px and 1081 px also gives 900 px.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 5 / 6); // Width for the pixel
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 5 / 6; // Width for the pixel
         dialogWindow.setAttributes(lp);
     }
 

@@ -89,7 +89,7 @@ public class ConfirmDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         // Five sixths of the screen width, truncated. For example, 1080 px gives 900 px.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 5 / 6); // Width for the pixel
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 5 / 6; // Width for the pixel
         dialogWindow.setAttributes(lp);
     }
 

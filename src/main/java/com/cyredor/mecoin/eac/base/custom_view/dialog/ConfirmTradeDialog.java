@@ -99,7 +99,7 @@ public class ConfirmTradeDialog extends Dialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 
         // Five sixths of the screen width with integer division. For example, 720 px gives 600 px.
-        lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 5 / 6); // Width for the pixel
+        lp.width = context.getResources().getDisplayMetrics().widthPixels * 5 / 6; // Width for the pixel
         dialogWindow.setAttributes(lp);
     }
 

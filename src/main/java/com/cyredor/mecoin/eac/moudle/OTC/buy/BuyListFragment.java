@@ -129,7 +129,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
                         PersonInfoModel.InfoBean infoBean = (PersonInfoModel.InfoBean) PreferencesUtils.getObject(getContext(), "personInfo");
                         // Checks run in this order: logged in, not the user's own listing, user
                         // not disabled (status 6), then the merchant's verification requirement.
-                        if (!(boolean) PreferencesUtils.getBoolean(getContext(), "islogin")) {
+                        if (!PreferencesUtils.getBoolean(getContext(), "islogin")) {
                             showToast("请先登录");
                             return;
                         }

@@ -128,12 +128,12 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements P
                 switch (view.getId()) {
                     case R.id.img_switch:
                         // Toggle: request opening a closed method, closing an open one
-                        if (((BankModel.ListBean) PaymentActivity.this.adapter.getData().get(position)).getIsOpen() == 0) {
+                        if (PaymentActivity.this.adapter.getData().get(position).getIsOpen() == 0) {
                             // The position travels with the request so typelimitSeccess() can flip
                             // that same row when it succeeds.
-                            presenter.typelimit(((BankModel.ListBean) PaymentActivity.this.adapter.getData().get(position)).getPayID(), 1, position);
+                            presenter.typelimit(PaymentActivity.this.adapter.getData().get(position).getPayID(), 1, position);
                         } else {
-                            presenter.typelimit(((BankModel.ListBean) PaymentActivity.this.adapter.getData().get(position)).getPayID(), 0, position);
+                            presenter.typelimit(PaymentActivity.this.adapter.getData().get(position).getPayID(), 0, position);
                         }
 
                         break;
@@ -150,7 +150,7 @@ public class PaymentActivity extends BaseActivity<PaymentPresenter> implements P
                 // PayType 1 and 2 go to AddPayment2Activity with the same number and label.
                 // PayType 3 goes to AddPaymentActivity. Any other value does nothing. "type" 1
                 // goes with the row's ListBean, while the add dialog sends 0 and no ListBean.
-                switch (((BankModel.ListBean) PaymentActivity.this.adapter.getData().get(position)).getPayType()) {
+                switch (PaymentActivity.this.adapter.getData().get(position).getPayType()) {
                     case 1:
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 1);

@@ -282,9 +282,9 @@ public class AdvertisingListActivity extends BaseActivity<AdvertisingListPresent
                     case R.id.img_sold_out://下架
                         // Sold out is only offered for status 0, 1 or 2. soldOutSuccess sets the
                         // row to 3, so a second tap on that row does nothing.
-                        if (((AdvertisingModel.ListBean) AdvertisingListActivity.this.adapter.getItem(position)).getStatus() == 1 ||
-                                ((AdvertisingModel.ListBean) AdvertisingListActivity.this.adapter.getItem(position)).getStatus() == 2 ||
-                                ((AdvertisingModel.ListBean) AdvertisingListActivity.this.adapter.getItem(position)).getStatus() == 0) {
+                        if (AdvertisingListActivity.this.adapter.getItem(position).getStatus() == 1 ||
+                                AdvertisingListActivity.this.adapter.getItem(position).getStatus() == 2 ||
+                                AdvertisingListActivity.this.adapter.getItem(position).getStatus() == 0) {
                             // Set here and set again in soldOut() when the presenter calls back.
                             // onDialogResult reads it to choose updateotc or repeal.
                             gt3GeetestStatus = 0;
