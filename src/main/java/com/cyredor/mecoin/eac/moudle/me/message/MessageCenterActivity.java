@@ -161,4 +161,17 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
             refreshLayout.finishLoadMore();
         }
     }
+
+    /**
+     * A failed load-more takes the page back, so the next one asks for the same page again.
+     */
+    @Override
+    public void requestFail() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            page--;
+        }
+    }
 }

@@ -209,8 +209,14 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
 
    //刷新数据-----------------------------------------------------------------------
     @Override
-    public void setNowCecData(NowCecModel model) {
+    public void setNowCecData(NowCecModel model, int requestedPage) {
         if (refreshLayout == null) {
+            return;
+        }
+        // A reply for a page that the list has left since (a resume or a new filter reloaded
+        // page 1 meanwhile) only ends its load-more.
+        if (requestedPage != page) {
+            refreshLayout.finishLoadMore();
             return;
         }
 

@@ -175,8 +175,14 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
     }
 
     @Override
-    public void setHositoryCecData(HistoryModel model) {
+    public void setHositoryCecData(HistoryModel model, int requestedPage) {
         if (refreshLayout == null) {
+            return;
+        }
+        // A reply for a page that the list has left since (a resume or a new filter reloaded
+        // page 1 meanwhile) only ends its load-more.
+        if (requestedPage != page) {
+            refreshLayout.finishLoadMore();
             return;
         }
         // A null list clears the view only on page 1. On later pages it leaves the rows already
@@ -203,6 +209,19 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
             refreshLayout.finishRefresh();
         }else{
             refreshLayout.finishLoadMore();;
+        }
+    }
+
+    @Override
+    public void requestFail() {
+        // The null check covers a failure that arrives when the view is not bound.
+        if (refreshLayout != null){
+            if (page ==1){
+                refreshLayout.finishRefresh();
+            }else{
+                refreshLayout.finishLoadMore();
+                page--;
+            }
         }
     }
 }

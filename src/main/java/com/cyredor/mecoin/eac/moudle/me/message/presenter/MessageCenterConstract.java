@@ -17,6 +17,11 @@ public interface MessageCenterConstract {
          */
         void success(MessageModel model);
 
+        /**
+         * The request failed: the refresh or load-more indicator stops.
+         */
+        void requestFail();
+
     }
 
     interface Presenter extends AbstractPresenter<View> {

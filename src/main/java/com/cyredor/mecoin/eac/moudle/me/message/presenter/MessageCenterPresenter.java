@@ -57,8 +57,9 @@ public class MessageCenterPresenter  extends BasePresenter<MessageCenterConstrac
                 .subscribe(new ApiSubscriber<BaseResponse<String>>(mView) {
                     @Override
                     public void onError(Throwable e) {
-                        // Request errors only produce a toast. success() is not called.
+                        // Request errors produce a toast and requestFail(). success() is not called.
                         mView.showToast(e.getMessage());
+                        mView.requestFail();
                     }
 
                     @Override

@@ -14,7 +14,7 @@ public interface CurrentCommissionedConstract {
     }
 
     interface View extends AbstractView {
-        void setNowCecData(NowCecModel data);
+        void setNowCecData(NowCecModel data, int page);
 
         void repealSuccess(String msg,int position);
         void requestFail();

@@ -30,7 +30,7 @@ public class CurrentCommissionedPresenter extends BasePresenter<CurrentCommissio
     }
 
     @Override
-    public void nowcec(int Page, int PageSize, int HasTime, int PairID, int TradType, String StartTime, String EndTime) {
+    public void nowcec(final int Page, int PageSize, int HasTime, int PairID, int TradType, String StartTime, String EndTime) {
         Map<String, Object> paramsMap = new HashMap<>();
         Map<String, Object> mapFilter = new HashMap<>();
         paramsMap.put("Page", Page);
@@ -69,7 +69,7 @@ public class CurrentCommissionedPresenter extends BasePresenter<CurrentCommissio
                             try {
                                 String result = DES3.decode(data.getData());
                                 NowCecModel nowCecModel = gson.fromJson(result, NowCecModel.class);
-                                mView.setNowCecData(nowCecModel);
+                                mView.setNowCecData(nowCecModel, Page);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 mView.requestFail();

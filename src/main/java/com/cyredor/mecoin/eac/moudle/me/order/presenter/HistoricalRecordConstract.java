@@ -11,7 +11,9 @@ public interface HistoricalRecordConstract {
     }
 
     interface View extends AbstractView {
-        void setHositoryCecData(HistoryModel data);
+        void setHositoryCecData(HistoryModel data, int page);
+
+        void requestFail();
 
     }
 }

@@ -30,7 +30,7 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
     }
 
     @Override
-    public void nowcechitory(int Page, int PageSize, int HasTime,  int PairID, int Status) {
+    public void nowcechitory(final int Page, int PageSize, int HasTime,  int PairID, int Status) {
         Map<String, Object> paramsMap = new HashMap<>();
         Map<String, Object> mapFilter = new HashMap<>();
         paramsMap.put("Page", Page);
@@ -58,6 +58,7 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
                             String msg = ex.getMessage();
                             mView.showToast(msg);
                         }
+                        mView.requestFail();
                     }
 
                     @Override
@@ -67,7 +68,7 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
                             try {
                                 String result = DES3.decode(data.getData());
                                 HistoryModel nowCecModel = gson.fromJson(result, HistoryModel.class);
-                                mView.setHositoryCecData(nowCecModel);
+                                mView.setHositoryCecData(nowCecModel, Page);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 mView.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
