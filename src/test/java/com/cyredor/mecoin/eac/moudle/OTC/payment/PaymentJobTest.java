@@ -209,7 +209,7 @@ public class PaymentJobTest {
     private static Intent openRow() {
         PaymentActivity list = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
-        TestApp.waitFor("the row", () -> rows.getChildCount() > 0);
+        TestApp.waitFor("the row", () -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.img_switch) != null);
         click(rows.getChildAt(0));
         return shadowOf(list).getNextStartedActivity();
     }
