@@ -233,8 +233,8 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                             Gson gson = new Gson();
                             //解析json数据
                             try{
-                                VerSionModel helpModel = gson.fromJson(DES3.decode(BaseResponse.getData()), VerSionModel.class);
-                                mView.setVerSionData(helpModel);
+                                VerSionModel versionModel = gson.fromJson(DES3.decode(BaseResponse.getData()), VerSionModel.class);
+                                mView.setVerSionData(versionModel);
 
                             } catch (Exception e) {
                                 e.printStackTrace();

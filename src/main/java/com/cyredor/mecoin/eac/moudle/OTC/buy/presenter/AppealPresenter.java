@@ -60,13 +60,13 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
+                    public void onNext(BaseResponse<String> response) {
                         StyledDialog.dismissLoading();
                         Gson gson = new Gson();
 
                         try {
 
-                            OrderDeatilModel mData = gson.fromJson(DES3.decode(deccoidpackmodel.getData()), OrderDeatilModel.class);
+                            OrderDeatilModel mData = gson.fromJson(DES3.decode(response.getData()), OrderDeatilModel.class);
                             mView.success(mData);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -108,9 +108,9 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
+                    public void onNext(BaseResponse<String> response) {
                         StyledDialog.dismissLoading();
-                        mView.onComplete(deccoidpackmodel.getMsg());
+                        mView.onComplete(response.getMsg());
 
                     }
                 });
@@ -145,13 +145,13 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
+                    public void onNext(BaseResponse<String> response) {
                         StyledDialog.dismissLoading();
                         Gson gson = new Gson();
 
                         try {
 
-                            ImgUrlModel mData = gson.fromJson(DES3.decode(deccoidpackmodel.getData()), ImgUrlModel.class);
+                            ImgUrlModel mData = gson.fromJson(DES3.decode(response.getData()), ImgUrlModel.class);
                             mView.setImgUrl(mData);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -192,7 +192,7 @@ public class AppealPresenter extends BasePresenter<AppealConstract.View>
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
+                    public void onNext(BaseResponse<String> response) {
                         StyledDialog.dismissLoading();
 
                         mView.deleteImgSuc();

@@ -56,7 +56,7 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
+                    public void onNext(BaseResponse<String> response) {
 
 
                         Gson gson = new Gson();
@@ -64,7 +64,7 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
                         try {
 
 
-                            BankModel mData = gson.fromJson(DES3.decode(deccoidpackmodel.getData()), BankModel.class);
+                            BankModel mData = gson.fromJson(DES3.decode(response.getData()), BankModel.class);
                             if (mData != null) {
                                 mView.paytypeSuccess(mData.getList());
                             }
@@ -118,14 +118,14 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
-                        if (deccoidpackmodel.getCode()==200){
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.getCode()==200){
 
                             Gson gson = new Gson();
 
                             try {
 
-                                OrderInfo mData = gson.fromJson(DES3.decode(deccoidpackmodel.getData()), OrderInfo.class);
+                                OrderInfo mData = gson.fromJson(DES3.decode(response.getData()), OrderInfo.class);
                                 mView.takeOrderSuccess(mData);
                                 StyledDialog.dismissLoading();
                             } catch (Exception e) {
@@ -135,7 +135,7 @@ public class BuyActivityPresenter extends BasePresenter<BuyActivityConstract.Vie
                             }
                         }else {
                             StyledDialog.dismissLoading();
-                            mView.showToast(deccoidpackmodel.getMsg());
+                            mView.showToast(response.getMsg());
                         }
 
 

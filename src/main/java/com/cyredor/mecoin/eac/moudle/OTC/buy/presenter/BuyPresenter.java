@@ -55,15 +55,15 @@ public class BuyPresenter extends BasePresenter<BuyConstract.View>
 
 
                     @Override
-                    public void onNext(BaseResponse<String> deccoidpackmodel) {
-                        if (deccoidpackmodel.getData().equals("")){
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.getData().equals("")){
                             mView.noData();
                             return;
                         }
                         Gson gson = new Gson();
 
                         try {
-                            CoinModel mData = gson.fromJson(DES3.decode(deccoidpackmodel.getData()), CoinModel.class);
+                            CoinModel mData = gson.fromJson(DES3.decode(response.getData()), CoinModel.class);
                              mView.complete(mData);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -33,10 +33,10 @@ public class OrderDeatilPresenter extends BasePresenter<OrderDeatilConstract.Vie
      * 确定已付款
      */
     public void sureHavePay() {
-        ConfirmTradeDialog cancleTradeDialog = new ConfirmTradeDialog(context, "确定已付款", "",
+        ConfirmTradeDialog confirmPaidDialog = new ConfirmTradeDialog(context, "确定已付款", "",
                 "确定", "取消", "确定您已付款给对方");
-        cancleTradeDialog.show();
-        cancleTradeDialog.setClicklistener(new ConfirmTradeDialog.ClickListenerInterface() {
+        confirmPaidDialog.show();
+        confirmPaidDialog.setClicklistener(new ConfirmTradeDialog.ClickListenerInterface() {
             private boolean check = false;
             @Override
             public void confirm() {
@@ -49,7 +49,7 @@ public class OrderDeatilPresenter extends BasePresenter<OrderDeatilConstract.Vie
 
             @Override
             public void cancle() {
-                cancleTradeDialog.dismiss();
+                confirmPaidDialog.dismiss();
             }
 
             @Override

@@ -34,9 +34,9 @@ public class SoldOutPresenter extends BasePresenter<SoldOutConstract.View> imple
      * 确认放行
      */
     public void sureHavePay() {
-        PayPwdDialog confirmDialog = new PayPwdDialog(context, "确认放行", "确认放行",
+        PayPwdDialog payPwdDialog = new PayPwdDialog(context, "确认放行", "确认放行",
                 "返回", "我确认对方已付款");
-        confirmDialog.setClicklistener(new PayPwdDialog.ClickListenerInterface() {
+        payPwdDialog.setClicklistener(new PayPwdDialog.ClickListenerInterface() {
             @Override
             public void confirm(String payPassward) {
                 mView.sureHavePay(payPassward);
@@ -45,7 +45,7 @@ public class SoldOutPresenter extends BasePresenter<SoldOutConstract.View> imple
 
             @Override
             public void cancle() {
-                confirmDialog.dismiss();
+                payPwdDialog.dismiss();
             }
 
             @Override
@@ -53,7 +53,7 @@ public class SoldOutPresenter extends BasePresenter<SoldOutConstract.View> imple
 
             }
         });
-        confirmDialog.show();
+        payPwdDialog.show();
     }
 
     public void cancleOrder() {

@@ -52,11 +52,11 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustListModelBaseResponse) {
-                        if (!trustListModelBaseResponse.getData().equals("")) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (!response.getData().equals("")) {
                             Gson gson = new Gson();
                             try {
-                                String userdata = DES3.decode(trustListModelBaseResponse.getData());
+                                String userdata = DES3.decode(response.getData());
                                 TraderInfoModel traderModel = gson.fromJson(userdata, TraderInfoModel.class);
                                 mView.setData(traderModel);
                             } catch (Exception E) {
@@ -91,13 +91,13 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustListModelBaseResponse) {
-                        if (!trustListModelBaseResponse.getData().equals("")) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (!response.getData().equals("")) {
                             Gson gson = new Gson();
                             try {
-                                String userdata = DES3.decode(trustListModelBaseResponse.getData());
-                                OtcListModel traderModel = gson.fromJson(userdata, OtcListModel.class);
-                                mView.setBuyData(traderModel);
+                                String userdata = DES3.decode(response.getData());
+                                OtcListModel adListModel = gson.fromJson(userdata, OtcListModel.class);
+                                mView.setBuyData(adListModel);
                             } catch (Exception E) {
                                 E.printStackTrace();
                                 mView.requestBuyFail(E.getMessage());
@@ -130,13 +130,13 @@ public class TraderPresenter extends BasePresenter<TraderConstract.View> impleme
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustListModelBaseResponse) {
-                        if (!trustListModelBaseResponse.getData().equals("")) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (!response.getData().equals("")) {
                             Gson gson = new Gson();
                             try {
-                                String userdata = DES3.decode(trustListModelBaseResponse.getData());
-                                OtcListModel traderModel = gson.fromJson(userdata, OtcListModel.class);
-                                mView.setSaleData(traderModel);
+                                String userdata = DES3.decode(response.getData());
+                                OtcListModel adListModel = gson.fromJson(userdata, OtcListModel.class);
+                                mView.setSaleData(adListModel);
                             } catch (Exception E) {
                                 E.printStackTrace();
                                 mView.requestSaleFail(E.getMessage());

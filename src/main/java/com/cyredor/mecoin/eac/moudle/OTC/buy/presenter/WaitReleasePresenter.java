@@ -49,10 +49,10 @@ public class WaitReleasePresenter extends BasePresenter<WaitReleaseConstract.Vie
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustListModelBaseResponse) {
+                    public void onNext(BaseResponse<String> response) {
                         Gson gson = new Gson();
                         try {
-                            String userdata = DES3.decode(trustListModelBaseResponse.getData());
+                            String userdata = DES3.decode(response.getData());
                             OrderDeatilModel orderDeatilModelModel = gson.fromJson(userdata, OrderDeatilModel.class);
                             mView.success(orderDeatilModelModel);
                         } catch (Exception E) {
@@ -92,8 +92,8 @@ public class WaitReleasePresenter extends BasePresenter<WaitReleaseConstract.Vie
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustListModelBaseResponse) {
-                        mView.onComplete(trustListModelBaseResponse.getMsg());
+                    public void onNext(BaseResponse<String> response) {
+                        mView.onComplete(response.getMsg());
 
                     }
                 });

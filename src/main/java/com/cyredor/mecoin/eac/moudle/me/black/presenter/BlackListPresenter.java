@@ -42,10 +42,10 @@ public class BlackListPresenter extends BasePresenter<BlackListConstract.View> i
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> trustResponse) {
+                    public void onNext(BaseResponse<String> response) {
                         Gson gson = new Gson();
                         try {
-                            BlackListModel blackListModel = gson.fromJson(DES3.decode(trustResponse.getData()), BlackListModel.class);
+                            BlackListModel blackListModel = gson.fromJson(DES3.decode(response.getData()), BlackListModel.class);
                             mView.setData(blackListModel);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -65,8 +65,8 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
       public void onNext(BaseResponse<String> t) {
           Gson gson = new Gson();
           try{
-              String ecePushList = t.getData();
-              ImgUrlModel s = gson.fromJson(DES3.decode(ecePushList), ImgUrlModel.class);
+              String encryptedData = t.getData();
+              ImgUrlModel s = gson.fromJson(DES3.decode(encryptedData), ImgUrlModel.class);
               mView.setImgUrl(s);
           }catch (Exception e){
               e.printStackTrace();
@@ -79,14 +79,14 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
 
     /**
      * All arguments go into one JSON map, which is DES3-encoded and sent as the "Data" value.
-     * traitprice is sent as "Margin" and Gson writes it as a number, e.g. 100.0.
+     * margin is sent as "Margin" and Gson writes it as a number, e.g. 100.0.
      */
-    public void traderauth(int cointype, float traitprice, String rename, String cardno, String mobile, String wechat, int assets, int isposition, String uri,int status, String geetest_challenge,String geetest_validate,String geetest_seccode) {
+    public void traderauth(int cointype, float margin, String realName, String cardno, String mobile, String wechat, int assets, int isposition, String uri,int status, String geetest_challenge,String geetest_validate,String geetest_seccode) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("CoinType", cointype);
-        map.put("Margin", traitprice);
-        map.put("RealName", rename);
+        map.put("Margin", margin);
+        map.put("RealName", realName);
         map.put("IdCard", cardno);
         map.put("Mobile", mobile);
         map.put("Wechat", wechat);
@@ -123,10 +123,10 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
       public void onNext(BaseResponse<String> t) {
           Gson gson = new Gson();
           try{
-              String ecePushList = t.getData();
+              String encryptedData = t.getData();
               // The view gets the plain msg and the decoded data. If decoding throws, the failed
               // dialog is shown instead.
-              mView.success(t.getMsg(),DES3.decode(ecePushList));
+              mView.success(t.getMsg(),DES3.decode(encryptedData));
           }catch (Exception e){
               e.printStackTrace();
               mView.showFailedDialog();
@@ -155,14 +155,14 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
                 if(!t.getData().equals("")){
                     Gson gson = new Gson();
                     try{
-                        String ecePushList = t.getData();
-                        Geestest1Model etmEncodeModel= gson.fromJson(DES3.decode(ecePushList), Geestest1Model.class);
+                        String encryptedData = t.getData();
+                        Geestest1Model geestest1Model= gson.fromJson(DES3.decode(encryptedData), Geestest1Model.class);
 
-                        org.json.JSONObject jsonObject = new org.json.JSONObject(DES3.decode(ecePushList));
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(DES3.decode(encryptedData));
 
-                        org.json.JSONObject jsonRobot_message = jsonObject.optJSONObject("geetest");
+                        org.json.JSONObject geetestJson = jsonObject.optJSONObject("geetest");
 
-                        mView.geestest1(jsonRobot_message,etmEncodeModel);
+                        mView.geestest1(geetestJson,geestest1Model);
                     }catch (Exception e){
                         e.printStackTrace();
                         mView.geestest1Failed();
@@ -229,8 +229,8 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
                         }else {
                             Gson gson = new Gson();
                             try{
-                                String ecePushList = t.getData();
-                                CoinModel etmEncodeModel= gson.fromJson(DES3.decode(ecePushList), CoinModel.class);
+                                String encryptedData = t.getData();
+                                CoinModel coinModel= gson.fromJson(DES3.decode(encryptedData), CoinModel.class);
 
                             }catch (Exception e){
                                 e.printStackTrace();

@@ -47,9 +47,9 @@ public class CertificationCenterPresenter extends BasePresenter<CertificationCen
                     public void onNext(BaseResponse<String> t){
                         Gson gson = new Gson();
                         try{
-                            String ecePushList = t.getData();
-                            IsTraderModel eceList = gson.fromJson(DES3.decode(ecePushList), IsTraderModel.class);
-                            mView.setIstraderData(eceList,t);
+                            String encryptedData = t.getData();
+                            IsTraderModel isTraderModel = gson.fromJson(DES3.decode(encryptedData), IsTraderModel.class);
+                            mView.setIstraderData(isTraderModel,t);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -79,11 +79,11 @@ public class CertificationCenterPresenter extends BasePresenter<CertificationCen
                     public void onNext(BaseResponse<String> t) {
                         Gson gson = new Gson();
                         try{
-                            String ecePushList = t.getData();
+                            String encryptedData = t.getData();
                             // This instance is replaced by the result of fromJson. Gson returns
                             // null for empty input, which the check below guards against.
                             PersonInfoModel personModel = new PersonInfoModel();
-                            personModel = gson.fromJson(DES3.decode(ecePushList), PersonInfoModel.class);
+                            personModel = gson.fromJson(DES3.decode(encryptedData), PersonInfoModel.class);
                             if (personModel != null) {//获取用户信息，存入本地
                                 mView.setData(personModel.getInfo());
                                 // The same info object shown on screen is also stored in

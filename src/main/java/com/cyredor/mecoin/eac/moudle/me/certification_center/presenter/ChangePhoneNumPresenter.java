@@ -171,8 +171,8 @@ public class ChangePhoneNumPresenter extends BasePresenter<ChangePhoneNumConstra
                         mView.showToast(context.getString(R.string.change_success));
                         Gson gson = new Gson();
                         try {
-                            String ecePushList = t.getData();
-                            DES3.decode(ecePushList);
+                            String encryptedData = t.getData();
+                            DES3.decode(encryptedData);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -199,14 +199,14 @@ public class ChangePhoneNumPresenter extends BasePresenter<ChangePhoneNumConstra
                 if(!t.getData().equals("")){
                     Gson gson = new Gson();
                     try{
-                        String ecePushList = t.getData();
-                        Geestest1Model etmEncodeModel= gson.fromJson(DES3.decode(ecePushList), Geestest1Model.class);
+                        String encryptedData = t.getData();
+                        Geestest1Model geestest1Model= gson.fromJson(DES3.decode(encryptedData), Geestest1Model.class);
 
-                        org.json.JSONObject jsonObject = new org.json.JSONObject(DES3.decode(ecePushList));
+                        org.json.JSONObject jsonObject = new org.json.JSONObject(DES3.decode(encryptedData));
 
-                        org.json.JSONObject jsonRobot_message = jsonObject.optJSONObject("geetest");
+                        org.json.JSONObject geetestJson = jsonObject.optJSONObject("geetest");
 
-                        mView.geestest1(jsonRobot_message,etmEncodeModel);
+                        mView.geestest1(geetestJson,geestest1Model);
                     }catch (Exception e){
                         e.printStackTrace();
                     }

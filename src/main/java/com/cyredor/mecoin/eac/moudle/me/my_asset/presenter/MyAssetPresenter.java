@@ -58,7 +58,7 @@ public class MyAssetPresenter extends BasePresenter<MyAssetConstract.View> imple
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> NowcecModelBaseResponse) {
+                    public void onNext(BaseResponse<String> response) {
                         
                         Gson gson = new Gson();
 
@@ -66,12 +66,12 @@ public class MyAssetPresenter extends BasePresenter<MyAssetConstract.View> imple
                             // An empty payload string means no assets, so noData is called and
                             // nothing is decoded. A null payload throws inside the try, is logged,
                             // and the view gets onFail.
-                            if (NowcecModelBaseResponse.getData().equals("")) {
+                            if (response.getData().equals("")) {
                                 mView.noData();
                             } else {
                                 // Decoding or parsing failures are printed. The view then
                                 // gets onFail instead of setData.
-                                String data1 = DES3.decode(NowcecModelBaseResponse.getData());
+                                String data1 = DES3.decode(response.getData());
                                 MyAssetModel myAssetModel = gson.fromJson(data1, MyAssetModel.class);
                                 mView.setData(myAssetModel);
                             }

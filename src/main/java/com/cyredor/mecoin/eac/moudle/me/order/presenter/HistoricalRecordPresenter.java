@@ -67,8 +67,8 @@ public class HistoricalRecordPresenter extends BasePresenter<HistoricalRecordCon
                             Gson gson = new Gson();
                             try {
                                 String result = DES3.decode(data.getData());
-                                HistoryModel nowCecModel = gson.fromJson(result, HistoryModel.class);
-                                mView.setHositoryCecData(nowCecModel, Page);
+                                HistoryModel historyModel = gson.fromJson(result, HistoryModel.class);
+                                mView.setHositoryCecData(historyModel, Page);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 mView.showToast(e.getMessage() != null ? e.getMessage() : e.toString());
