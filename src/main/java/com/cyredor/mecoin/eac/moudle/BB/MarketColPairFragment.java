@@ -47,12 +47,12 @@ public class MarketColPairFragment extends BaseFragment<MarketListPresenter> imp
      * the same "type" and "CoinID" keys.
      */
     public static MarketColPairFragment newInstance(String type, int CoinID) {
-        MarketColPairFragment chartFragment = new MarketColPairFragment();
+        MarketColPairFragment fragment = new MarketColPairFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putInt("CoinID",CoinID);
-        chartFragment.setArguments(bundle);
-        return chartFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

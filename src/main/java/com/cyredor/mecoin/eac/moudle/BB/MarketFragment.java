@@ -90,8 +90,8 @@ public class MarketFragment extends BaseFragment<MarketPresenter> implements Mar
         list_fragment = new ArrayList<>();
         list_fragment.clear();
         // The watchlist page gets CoinID 0, not a coin from the model.
-        MarketColPairFragment tabChartFragment = MarketColPairFragment.newInstance(list_title.get(0), 0);
-        list_fragment.add(tabChartFragment);
+        MarketColPairFragment watchlistFragment = MarketColPairFragment.newInstance(list_title.get(0), 0);
+        list_fragment.add(watchlistFragment);
         for (int i = 1; i < list_title.size(); i++) {
             // Titles run one ahead of coins because of the watchlist tab, so page i uses coin i -
             // 1. In the example, page 2 gets B's CoinID.

@@ -39,12 +39,12 @@ public class MarketListFragment extends BaseFragment<MarketListPresenter> implem
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     public static MarketListFragment newInstance(String type, int CoinID) {
-        MarketListFragment chartFragment = new MarketListFragment();
+        MarketListFragment fragment = new MarketListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putInt("CoinID",CoinID);
-        chartFragment.setArguments(bundle);
-        return chartFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -626,20 +626,20 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
      * 提示新版本，确认后用浏览器下载
      */
     private void ShowDialog(String newVersionName, String apk_down_url) {
-        final ConfirmDialog rxDialogSureCancel = new ConfirmDialog(getContext(), "", "发现最新版本" + newVersionName + "是否下载更新", "确定", "取消");
-        rxDialogSureCancel.setClicklistener(new ConfirmDialog.ClickListenerInterface() {
+        final ConfirmDialog updateDialog = new ConfirmDialog(getContext(), "", "发现最新版本" + newVersionName + "是否下载更新", "确定", "取消");
+        updateDialog.setClicklistener(new ConfirmDialog.ClickListenerInterface() {
             @Override
             public void confirm() {
                 InstallUtils.installAPKWithBrower(getActivity(), apk_down_url);
-                rxDialogSureCancel.cancel();
+                updateDialog.cancel();
             }
 
             @Override
             public void cancle() {
-                rxDialogSureCancel.cancel();
+                updateDialog.cancel();
             }
         });
-        rxDialogSureCancel.show();
+        updateDialog.show();
     }
 
 

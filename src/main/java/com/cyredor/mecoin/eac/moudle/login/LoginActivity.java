@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.img_left)
     ImageView imgLeft;
     private ObjectAnimator moveX2;
-    private LoginPresenter registPresenter;
+    private LoginPresenter loginPresenter;
     private int startType;
     private MyCountDownTimer myCountDownTimer;
     private GT3GeetestUtils gt3GeetestUtils;
@@ -173,8 +173,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         startType = getIntent().getIntExtra("startType", 0);
         isFromMain = getIntent().getBooleanExtra("isFromMain", false);
         gt3GeetestUtils = new GT3GeetestUtils(this);
-        // Must run before the Geetest listener below, which calls registPresenter.
-        registPresenter = new LoginPresenter(this,this);
+        // Must run before the Geetest listener below, which calls loginPresenter.
+        loginPresenter = new LoginPresenter(this,this);
         initListener();
 
         // 创建验证码配置
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     // The password is trimmed and MD5-hashed before sending. optString gives an
                     // empty string for any missing geetest key. If the result is not valid JSON,
                     // no login request is sent.
-                    registPresenter.login(edit.getText().toString().trim(), MD5.getStringMD5(tietPwd.getText().toString().trim()), 3, object.optString("geetest_challenge"),
+                    loginPresenter.login(edit.getText().toString().trim(), MD5.getStringMD5(tietPwd.getText().toString().trim()), 3, object.optString("geetest_challenge"),
                             object.optString("geetest_validate"), object.optString("geetest_seccode"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             public void onButtonClick() {
                 // Step one of the captcha flow. The presenter answers through geestest1 or
                 // geestest1Failed.
-                registPresenter.geestest1();
+                loginPresenter.geestest1();
             }
 
             /**
@@ -420,7 +420,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The dialog is closed before the user info request, so it does not stay open while
         // setData switches screens.
         gt3GeetestUtils.dismissGeetestDialog();
-        registPresenter.getUserinfoData();
+        loginPresenter.getUserinfoData();
     }
 
     @Override

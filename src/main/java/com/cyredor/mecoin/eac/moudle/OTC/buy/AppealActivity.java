@@ -208,12 +208,12 @@ public class AppealActivity extends BaseActivity<AppealPresenter> implements App
                     return;
                 }
                 imgUploadO.setImageBitmap(photo);
-                String sim = "takePhoto" + System.currentTimeMillis() + ".jpg";
+                String fileName = "takePhoto" + System.currentTimeMillis() + ".jpg";
                 presenter.upload
                         (
                                 ImgUtils.Bitmap2StrByBase64(photo)
                                 , "img"
-                                , sim
+                                , fileName
                         );
             }
             catch(IOException e)

@@ -63,7 +63,7 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
     private int OrderId;
     private String OrderUUID;
     private OrderDeatilModel orderDeatilModel1;
-    private SoldOutPresenter orderDeatilPresenter;
+    private SoldOutPresenter soldOutPresenter;
     private String sDate;
     private String CoinName="";
     private boolean loginSuccess;
@@ -96,8 +96,8 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
         OrderId = getIntent().getIntExtra("OrderId", 0);
         OrderUUID = getIntent().getStringExtra("OrderUUID");
         CoinName = getIntent().getStringExtra("CoinName");
-        orderDeatilPresenter = new SoldOutPresenter(this, this);
-        orderDeatilPresenter.otcdetail(OrderId, OrderUUID);
+        soldOutPresenter = new SoldOutPresenter(this, this);
+        soldOutPresenter.otcdetail(OrderId, OrderUUID);
         initListener();
     }
 
@@ -125,7 +125,7 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
                     if (orderDeatilModel1.getOrderInfo().getStatus() == 4) {
                         showToast("买家未付款不能放行");
                     } else {
-                        orderDeatilPresenter.sureHavePay();
+                        soldOutPresenter.sureHavePay();
                     }
                 }
 
@@ -149,7 +149,7 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
 
     @Override
     public void sureHavePay(String token) {
-        orderDeatilPresenter.authpaypwd(token);
+        soldOutPresenter.authpaypwd(token);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
 
     @Override
     public void authpaypwdComplete(String response) {
-        orderDeatilPresenter.orderupdate(
+        soldOutPresenter.orderupdate(
                 orderDeatilModel1.getOrderInfo().getOtcId(), orderDeatilModel1.getOrderInfo().getOrderUuid(), orderDeatilModel1.getOrderInfo().getStatus(), 1,0);
     }
 
@@ -242,11 +242,11 @@ public class SoldOutActivity extends BaseActivity<SoldOutPresenter> implements S
     private My2CountDownTimer myCountDownTimer;
 
     public void initCountDownTimer(){
-        String object = orderDeatilModel1.getOrderInfo().getCreateTime();
+        String createTime = orderDeatilModel1.getOrderInfo().getCreateTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date date = null;
         try {
-            date = sdf.parse(object);
+            date = sdf.parse(createTime);
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -491,46 +491,46 @@ public class CertificationCenterActivity extends BaseActivity<CertificationCente
 
 
     @Override
-    public void setIstraderData(IsTraderModel response, BaseResponse<String> msg) {
+    public void setIstraderData(IsTraderModel isTraderModel, BaseResponse<String> response) {
         // The last non-null model is kept because it is what the code 1 and code 5 taps send on to
         // ReviewingActivity.
-        if (response != null) {
-            this.isTraderModel1 = response;
+        if (isTraderModel != null) {
+            this.isTraderModel1 = isTraderModel;
         }
         // For code 9, a tap on the business row only shows this message.
-        businessMsg = msg.getMsg();
+        businessMsg = response.getMsg();
         // Codes other than 0, 1, 2, 4, 5, 7, 8 and 9 leave businessStatus and the label at their
         // previous values. Before the first reply, businessStatus is 0, so a tap opens
         // BusinessAuthActivity.
-        if (response.getCode() == 0) {
+        if (isTraderModel.getCode() == 0) {
             businessStatus = 0;
             tvBusinessStatus.setText("去认证");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 1) {
+        } else if (isTraderModel.getCode() == 1) {
             businessStatus = 1;
             tvBusinessStatus.setText("审核中");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 2) {
+        } else if (isTraderModel.getCode() == 2) {
             businessStatus = 2;
             tvBusinessStatus.setText("解除认证");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 4) {
+        } else if (isTraderModel.getCode() == 4) {
             businessStatus = 4;
             tvBusinessStatus.setText("限制交易");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 5) {
+        } else if (isTraderModel.getCode() == 5) {
             businessStatus = 5;
             tvBusinessStatus.setText("解除商家中");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 7) {
+        } else if (isTraderModel.getCode() == 7) {
             businessStatus = 7;
             tvBusinessStatus.setText("解除认证");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 8) {
+        } else if (isTraderModel.getCode() == 8) {
             businessStatus = 8;
             tvBusinessStatus.setText("限制交易");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
-        } else if (response.getCode() == 9) {
+        } else if (isTraderModel.getCode() == 9) {
             businessStatus = 9;
             tvBusinessStatus.setText("去认证");
             tvBusinessStatus.setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -399,9 +399,9 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
         if (data != null) {
             switch (requestCode) {
                 case REQUESTCODE:
-                    Bundle buntent = data.getExtras();
-                    AddressListModel.ListBean bean = (AddressListModel.ListBean) buntent.getSerializable("AddressListModel");
-                    etAddress.setText(bean.getCoinAddress());
+                    Bundle extras = data.getExtras();
+                    AddressListModel.ListBean pickedAddress = (AddressListModel.ListBean) extras.getSerializable("AddressListModel");
+                    etAddress.setText(pickedAddress.getCoinAddress());
 
                     break;
 

@@ -282,22 +282,22 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 .startDownload();
     }
     private void ShowDialog(String s,final String apk_down_url) {
-        final ConfirmDialog rxDialogSureCancel = new ConfirmDialog(SettingActivity.this,"","发现最新版本"+s+"是否下载更新","确定","取消");
-        rxDialogSureCancel.setClicklistener(new ConfirmDialog.ClickListenerInterface() {
+        final ConfirmDialog updateDialog = new ConfirmDialog(SettingActivity.this,"","发现最新版本"+s+"是否下载更新","确定","取消");
+        updateDialog.setClicklistener(new ConfirmDialog.ClickListenerInterface() {
             @Override
             public void confirm() {
                 InstallUtils.installAPKWithBrower(SettingActivity.this,apk_down_url);
 
 
-                rxDialogSureCancel.cancel();
+                updateDialog.cancel();
             }
 
             @Override
             public void cancle() {
-                rxDialogSureCancel.cancel();
+                updateDialog.cancel();
             }
         });
 
-        rxDialogSureCancel.show();
+        updateDialog.show();
     }
 }

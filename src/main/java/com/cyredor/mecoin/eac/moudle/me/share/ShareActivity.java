@@ -57,7 +57,7 @@ public class ShareActivity extends BaseActivity implements EasyPermissions.Permi
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    private String imgUrl;
+    private String shareUrl;
     /**
      * The same code is used for the storage permission request and the onActivityResult check.
      */
@@ -87,11 +87,11 @@ public class ShareActivity extends BaseActivity implements EasyPermissions.Permi
     protected void initView(Bundle savedInstanceState) {
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
         tvToolbarTitle.setText("分享邀请");
-        imgUrl = getIntent().getStringExtra("imgUrl");
+        shareUrl = getIntent().getStringExtra("imgUrl");
         uuid = getIntent().getStringExtra("UUID");
         // The cast to BitmapDrawable below only works if into() has set a bitmap drawable on
         // imgQrCode by the time it returns.
-        RxQRCode.builder(imgUrl)
+        RxQRCode.builder(shareUrl)
                 .backColor(Color.WHITE)
                 .codeColor(Color.BLACK)
                 .into(imgQrCode);

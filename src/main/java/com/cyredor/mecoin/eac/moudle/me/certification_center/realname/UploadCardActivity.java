@@ -217,12 +217,12 @@ public class UploadCardActivity extends TakePhotoActivity implements RealNameCon
         // Both branches build the same request. Only the type passed on differs, and the presenter
         // hands it back to setImgUrl.
         if (type == 1) {
-            String mImgUrlBack = "takePhoto" + System.currentTimeMillis() + ".jpg";
+            String fileName = "takePhoto" + System.currentTimeMillis() + ".jpg";
             // One capture yields one image, so the first entry's compressed file is read.
-            presenter.upload(ImgUtils.fileToBase64(new File(result.getImages().get(0).getCompressPath())), "img", mImgUrlBack, type);
+            presenter.upload(ImgUtils.fileToBase64(new File(result.getImages().get(0).getCompressPath())), "img", fileName, type);
         } else {
-            String mImgUrlBack = "takePhoto" + System.currentTimeMillis() + ".jpg";
-            presenter.upload(ImgUtils.fileToBase64(new File(result.getImages().get(0).getCompressPath())), "img", mImgUrlBack, type);
+            String fileName = "takePhoto" + System.currentTimeMillis() + ".jpg";
+            presenter.upload(ImgUtils.fileToBase64(new File(result.getImages().get(0).getCompressPath())), "img", fileName, type);
         }
 
     }
