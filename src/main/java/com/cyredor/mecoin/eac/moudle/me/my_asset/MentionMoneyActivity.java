@@ -252,15 +252,15 @@ public class MentionMoneyActivity extends BaseActivity<MentionMoneyPresenter> im
 
                 } else {
                     try {
-                    if (Double.parseDouble(etMiniNum.getText().toString()) == 0)
-                    {
-                        tvActualNum.setText("0.0");
+                        if (Double.parseDouble(etMiniNum.getText().toString()) == 0)
+                        {
+                            tvActualNum.setText("0.0");
 
-                    } else
-                    {
-                        tvActualNum.setText(CommonUtil.sub(Double.valueOf(etMiniNum.getText().toString()), charge) + "");
+                        } else
+                        {
+                            tvActualNum.setText(CommonUtil.sub(Double.valueOf(etMiniNum.getText().toString()), charge) + "");
 
-                    }
+                        }
                     } catch (NumberFormatException e) {
                         tvActualNum.setText("0.0");
                     }
