@@ -52,7 +52,6 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
      */
     private int page=1;
     private int pagesize=10;
-    private List<OrderRecordModel.OrderListBean> modelList;
     private OrderRecordAdapter orderRecordAdapter;
     private OrderRecordPresenter presenter;
     private int Status;
@@ -79,7 +78,6 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
     protected void initView(Bundle savedInstanceState) {
         // Order status filter passed to every fetch. It is 0 when the extra is absent.
         Status = getIntent().getIntExtra("Status", 0);
-        modelList=new ArrayList<>();
         presenter=new OrderRecordPresenter(this,this);
         orderRecordAdapter=new OrderRecordAdapter(new ArrayList<OrderRecordModel.OrderListBean>());
         // The empty view is inflated with no parent. Its text is blanked so only the image shows
@@ -105,9 +103,8 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // The list is cleared and the page reset before the request, so the response goes
-                // through the page-1 path.
-                modelList.clear();
+                // The page is reset before the request, so the response goes through the page-1
+                // path.
                 page=1;
                 presenter.assetOtcdetail(page,pagesize,Status);
             }
@@ -231,20 +228,15 @@ public class OrderRecordActivity extends BaseActivity<OrderRecordPresenter> impl
 
     @Override
     public void setNewData(List<OrderRecordModel.OrderListBean> orderList) {
-        // The local copy is replaced to match the adapter's contents, and only the refresh
-        // indicator is finished.
-        modelList.clear();
-        modelList.addAll(orderList);
+        // The adapter gets the new rows, and only the refresh indicator is finished.
         orderRecordAdapter.setNewData(orderList);
         refreshLayout.finishRefresh(true);
     }
 
     @Override
     public void addData(List<OrderRecordModel.OrderListBean> orderList) {
-        // Appends a page to both the adapter and the local copy, then ends the load-more
-        // indicator.
+        // Appends a page to the adapter, then ends the load-more indicator.
         orderRecordAdapter.addData(orderList);
-        modelList.addAll(orderList);
         refreshLayout.finishLoadMore(true);
 
     }

@@ -51,7 +51,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     Unbinder unbinder;
     private OrderRecordAdapter orderRecordAdapter;
     private int page = 1, pagesize = 10;
-    private List<OrderRecordModel.OrderListBean> modelList;
     private int position;
 
     /**
@@ -88,9 +87,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
             Status = getArguments().getInt("Status");
         }
 
-        // modelList is kept in step with the rows in setNewData and addData. The adapter holds its
-        // own list, so rows are never added to one list twice.
-        modelList = new ArrayList<>();
         presenter = new OrderRecordPresenter(getContext(), this);
 
         orderRecordAdapter = new OrderRecordAdapter(new ArrayList<OrderRecordModel.OrderListBean>());
@@ -126,7 +122,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                modelList.clear();
                 page = 1;
                 presenter.assetOtcdetail(page, pagesize, Status);
             }
@@ -265,7 +260,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     @Override
     public void noData() {
         if (page == 1) {
-            modelList.clear();
             orderRecordAdapter.setNewData(new ArrayList<OrderRecordModel.OrderListBean>());
         }
         if (refreshLayout == null) {
@@ -281,8 +275,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     @Override
     public void setNewData(List<OrderRecordModel.OrderListBean> dataBeans) {
         // Replaces the rows; the adapter is given the new list.
-        modelList.clear();
-        modelList.addAll(dataBeans);
         orderRecordAdapter.setNewData(dataBeans);
         if (refreshLayout != null) {
             refreshLayout.finishRefresh(true);
@@ -293,7 +285,6 @@ public class OrderRecordFragment extends BaseFragment<OrderRecordPresenter> impl
     public void addData(List<OrderRecordModel.OrderListBean> dataBeans) {
         // Appends one page to the rows already shown.
         orderRecordAdapter.addData(dataBeans);
-        modelList.addAll(dataBeans);
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore(true);
         }

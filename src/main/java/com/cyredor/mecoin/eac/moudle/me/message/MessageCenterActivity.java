@@ -48,7 +48,6 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
 
     private MessageCenterPresenter presenter;
     private MessageCenterAdapter adapter;
-    private ArrayList<MessageModel.MessageBean> modelList;
     /**
      * Page numbers start at 1. Page 1 means the list is replaced; any higher page is appended.
      */
@@ -89,7 +88,6 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         imgempty.setImageResource(R.mipmap.empty_one);
         // The empty-state text is cleared so only the image shows when there are no messages.
         tvempty.setText("");
-        modelList = new ArrayList<>();
         adapter = new MessageCenterAdapter(new ArrayList<MessageModel.MessageBean>());
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
@@ -138,19 +136,13 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     public void success(MessageModel model) {
         if (model.getMessage() != null) {
             if (page == 1) {
-                modelList.clear();
-                // modelList is updated together with the adapter so it always mirrors the rows on
-                // screen.
-                modelList.addAll(model.getMessage());
                 adapter.setNewData(model.getMessage());
             } else {
-                modelList.addAll(model.getMessage());
                 adapter.addData(model.getMessage());
             }
 
         } else {
             if (page == 1) {
-                modelList.clear();
                 adapter.setNewData(new ArrayList<MessageModel.MessageBean>());
             }
 

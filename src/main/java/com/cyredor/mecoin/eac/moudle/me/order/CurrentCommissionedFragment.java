@@ -50,7 +50,6 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
      */
     private int delegationPosition;
     private CurrentCommissionedAdapter adapter;
-    private ArrayList<NowCecModel.CecListBean> modelList;
     private ConfirmDialog confirmDialog;
     private CurrentCommissionedPresenter presenter;
     /**
@@ -136,7 +135,6 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
         imgEmpty.setImageResource(R.mipmap.empty_agency);
         tvEmpty.setText("");
 
-        modelList = new ArrayList<>();
         adapter = new CurrentCommissionedAdapter(new ArrayList<NowCecModel.CecListBean>());
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
@@ -225,17 +223,13 @@ public class CurrentCommissionedFragment extends BaseFragment<CurrentCommissione
         if (model.getCecList() != null){
 
             if (page == 1){
-                modelList.clear();
-                modelList.addAll(model.getCecList());
                 adapter.setNewData(model.getCecList());
             }else {
-                modelList.addAll(model.getCecList());
                 adapter.addData(model.getCecList());
             }
 
         }else{
             if (page == 1){
-                modelList.clear();
                 adapter.setNewData(new ArrayList<NowCecModel.CecListBean>());
             }
         }

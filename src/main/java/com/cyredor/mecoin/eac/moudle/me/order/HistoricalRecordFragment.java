@@ -47,7 +47,6 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
     private int pageSize = 20;
 
     private HistoryRecordAdapter adapter;
-    private ArrayList<HistoryModel.CecHistoryListBean> modelList;
     private HistoricalRecordPresenter presenter;
     private int tradType = 0;
     private int pairID = 0;
@@ -107,7 +106,6 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
         imgEmpty.setImageResource(R.mipmap.empty_agency);
         tvEmpty.setText("");
 
-        modelList = new ArrayList<>();
         adapter = new HistoryRecordAdapter(new ArrayList<HistoryModel.CecHistoryListBean>());
         adapter.setEmptyView(view);
         recyclerView.setAdapter(adapter);
@@ -190,17 +188,13 @@ public class HistoricalRecordFragment extends BaseFragment<HistoricalRecordPrese
         if (model.getCecHistoryList() != null){
 
             if (page == 1){
-                modelList.clear();
-                modelList.addAll(model.getCecHistoryList());
                 adapter.setNewData(model.getCecHistoryList());
             }else {
-                modelList.addAll(model.getCecHistoryList());
                 adapter.addData(model.getCecHistoryList());
             }
 
         }else{
             if (page == 1){
-                modelList.clear();
                 adapter.setNewData(new ArrayList<HistoryModel.CecHistoryListBean>());
             }
         }
