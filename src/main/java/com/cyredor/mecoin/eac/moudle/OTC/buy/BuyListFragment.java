@@ -265,9 +265,7 @@ public class BuyListFragment extends BaseFragment<DealListPresenter> implements 
             dealListAdapter.setNewData(model.getList());
             refreshLayout.finishRefresh(true);
         } else {
-            if (modelList != dealListAdapter.getData()) {
-                modelList.addAll(model.getList());
-            }
+            // modelList is the adapter's list, so addData adds the page to both.
             dealListAdapter.addData(model.getList());
             refreshLayout.finishLoadMore(true);
         }
