@@ -55,6 +55,29 @@ public class MyCountDownTimer extends CountDownTimer {
         start();
     }
 
+    /**
+     * Ends the countdown at once, so the button offers 重新获取 again, and forgets the start that
+     * timerStart recorded for screen.
+     */
+    public void timerStop(String screen) {
+        cancel();
+        onFinish();
+        switch (screen) {
+            case "RegistActivity":
+                FLAG_FIRST_IN_RegistActivity = true;
+                break;
+            case "ForgetPwdActivity":
+                FLAG_FIRST_IN_ForgetPwdActivity = true;
+                break;
+            case "MoneyPwdActivity":
+                FLAG_FIRST_IN_MoneyPwdActivity = true;
+                break;
+            case "ChangePhoneNum2Activity":
+                FLAG_FIRST_IN_ChangePhoneNum2Activity = true;
+                break;
+        }
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
         if (activity.isFinishing()) {

@@ -244,9 +244,7 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwdPresenter> impleme
 
     @Override
     public void sendCodeFailed(String msg) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_ForgetPwdActivity = true;
+        myCountDownTimer.timerStop("ForgetPwdActivity");
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }

@@ -340,9 +340,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
 
     @Override
     public void sendCodeFailed(String message) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_ForgetPwdActivity = true;
+        myCountDownTimer.timerStop("ForgetPwdActivity");
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(message);
     }

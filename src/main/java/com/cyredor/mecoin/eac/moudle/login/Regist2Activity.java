@@ -220,9 +220,7 @@ public class Regist2Activity extends BaseActivity<RegistPresenter> implements Re
 
     @Override
     public void sendFailed(String msg) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_RegistActivity = true;
+        myCountDownTimer.timerStop("RegistActivity");
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }

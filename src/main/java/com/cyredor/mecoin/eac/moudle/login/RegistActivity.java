@@ -268,9 +268,7 @@ public class RegistActivity extends BaseActivity<RegistPresenter> implements Reg
 
     @Override
     public void sendFailed(String msg) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_RegistActivity = true;
+        myCountDownTimer.timerStop("RegistActivity");
         gt3GeetestUtils.dismissGeetestDialog();
         showToast(msg);
     }

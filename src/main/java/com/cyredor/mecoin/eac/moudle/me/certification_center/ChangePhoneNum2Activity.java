@@ -303,9 +303,7 @@ public class ChangePhoneNum2Activity extends BaseActivity<ChangePhoneNumPresente
 
     @Override
     public void sendCodeFailed(String statisticsRemark) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_ChangePhoneNum2Activity = true;
+        myCountDownTimer.timerStop("ChangePhoneNum2Activity");
         gt3GeetestUtils.showFailedDialog();
     }
 

@@ -339,9 +339,7 @@ public class MoneyPwdActivity extends BaseActivity<MoneyPwdPresenter> implements
 
     @Override
     public void sendCodeFailed(String msg) {
-        myCountDownTimer.cancel();
-        myCountDownTimer.onFinish();
-        MyCountDownTimer.FLAG_FIRST_IN_MoneyPwdActivity = true;
+        myCountDownTimer.timerStop("MoneyPwdActivity");
         gt3GeetestUtils.showFailedDialog();
         showToast(msg);
     }
