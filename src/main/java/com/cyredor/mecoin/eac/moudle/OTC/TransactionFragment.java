@@ -114,11 +114,11 @@ public class TransactionFragment extends BaseFragment<TransactionPresenter> impl
         // Must be set before setChecked below, so the re-entrant checked-change callback sees the
         // new index.
         position = index;
-        // Hiding runs in its own transaction, committed inside hideFragments; the show or add goes
-        // in a second one.
         // After a restore the children come back under their tags; they are taken over, not added again.
         if (buyFragment == null) buyFragment = (BuyFragment) getChildFragmentManager().findFragmentByTag("BuyFragment");
         if (saleFragment == null) saleFragment = (SaleFragment) getChildFragmentManager().findFragmentByTag("saleFragment");
+        // Hiding runs in its own transaction, committed inside hideFragments; the show or add goes
+        // in a second one.
         hideFragments(getChildFragmentManager().beginTransaction());
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         switch (index) {
