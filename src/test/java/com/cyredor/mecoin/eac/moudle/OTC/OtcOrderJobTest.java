@@ -129,7 +129,7 @@ public class OtcOrderJobTest {
     public void appealBeforeTheOrderLoads() {
         TestApp.withoutServer(() -> {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), WaitReleaseActivity.class).putExtra("orderId", 1);
-            WaitReleaseActivity wait = Robolectric.buildActivity(WaitReleaseActivity.class, intent).setup().get();
+            WaitReleaseActivity wait = Otc.open(WaitReleaseActivity.class, intent);
             TestApp.click(wait.findViewById(R.id.tv_appeal));
             assertNull(Otc.next(wait));
         });

@@ -58,10 +58,7 @@ public class AdvertisingJobTest {
         EditText currency = form.findViewById(R.id.et_currency);
         TestApp.waitFor("the coins", () -> currency.getHint() != null && currency.getHint().length() > 0);
         click(TestApp.find(form.findViewById(R.id.tablayout), "我要出售"));
-        click(form.findViewById(R.id.img_currency_arrow));
-        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) wheel.getContentView().findViewById(R.id.wheel)).setCenterItem(0);
-        click(wheel.getContentView().findViewById(R.id.right));
+        pickCoin(form, 0);
         assertEquals("USDT", currency.getText().toString());
         fill(form, "100", "7", "100", "700");
         click(form.findViewById(R.id.tv_save));
@@ -87,10 +84,7 @@ public class AdvertisingJobTest {
         AdvertisingActivity form = Robolectric.buildActivity(AdvertisingActivity.class).setup().get();
         EditText currency = form.findViewById(R.id.et_currency);
         TestApp.waitFor("the coins", () -> currency.getHint() != null && currency.getHint().length() > 0);
-        click(form.findViewById(R.id.img_currency_arrow));
-        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((WheelView) wheel.getContentView().findViewById(R.id.wheel)).setCenterItem(1);
-        click(wheel.getContentView().findViewById(R.id.right));
+        pickCoin(form, 1);
         click(TestApp.find(form.findViewById(R.id.tablayout), "我要出售"));
         click(TestApp.find(form.findViewById(R.id.tablayout), "我要购买"));
         fill(form, "100", "7", "100", "700");
@@ -147,6 +141,14 @@ public class AdvertisingJobTest {
     }
 
     // ---- helpers
+
+    /** Picks the coin at that place of the form's coin wheel. */
+    private static void pickCoin(AdvertisingActivity form, int item) {
+        click(form.findViewById(R.id.img_currency_arrow));
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) wheel.getContentView().findViewById(R.id.wheel)).setCenterItem(item);
+        click(wheel.getContentView().findViewById(R.id.right));
+    }
 
     /** A fresh signed-in user (trader 2 = merchant) with 1000 USDT. */
     private static User member(int trader) {
