@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.Toolbar;
@@ -445,9 +444,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void loginFailed(String msg) {
         gt3GeetestUtils.dismissGeetestDialog();
-        Looper.prepare();
-        showToast(msg);
-        Looper.loop();
+        runOnUiThread(() -> showToast(msg));
     }
 
     @Override

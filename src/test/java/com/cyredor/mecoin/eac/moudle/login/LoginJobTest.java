@@ -2,6 +2,7 @@ package com.cyredor.mecoin.eac.moudle.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.cyredor.mecoin.eac.R;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,6 +75,10 @@ public class LoginJobTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(PreferencesUtils.getBoolean(context, "islogin"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+        // The network thread that carried the refusal is free again, not held in a message loop.
+        TestApp.waitFor("the network thread", () -> Thread.getAllStackTraces().entrySet().stream()
+                .filter(e -> e.getKey().getName().startsWith("RxIoScheduler"))
+                .noneMatch(e -> Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(Looper.class.getName()))));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class ApplyInfoActivity extends BaseActivity<ApplyInfoPresenter> implemen
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     presenter.traderauth(coinBaseId, margin, etName.getText().toString(), etIdNum.getText().toString()
-                            , etPhone.getText().toString(), etWechart.getText().toString(), personalAssets, hasControl, imgUrl,
+                            , etPhone.getText().toString(), etWechart.getText().toString(), personalAssets, hasControl, hasTrad, imgUrl,
                             geestest1Model1.getStatus(), jsonObject.optString("geetest_challenge")
                             , jsonObject.optString("geetest_validate"), jsonObject.optString("geetest_seccode"));
                 } catch (JSONException e) {

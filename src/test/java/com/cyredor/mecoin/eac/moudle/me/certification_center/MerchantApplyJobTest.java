@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -57,6 +61,14 @@ public class MerchantApplyJobTest {
         type(R.id.et_phone, phone);
         type(R.id.et_wechart, "zhangsan");
         TestApp.click(form, R.id.ll_agree);
+        // Trade experience: a tap on the wheel's lower row chooses 否.
+        TestApp.click(form, R.id.tv_have_trad);
+        View finish = ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish);
+        View wheel = ((ViewGroup) finish.getParent().getParent().getParent()).getChildAt(1);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, wheel.getHeight() - 1, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, wheel.getHeight() - 1, 0));
+        TestApp.click(finish);
+        assertEquals("否", ((TextView) form.findViewById(R.id.tv_have_trad)).getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         TestApp.click(form, R.id.img_upload_o);
@@ -79,6 +91,7 @@ public class MerchantApplyJobTest {
         assertTrue(intro.isFinishing());
         assertEquals(1, user.trader);
         assertEquals("张三", user.traderApplication.get("RealName").getAsString());
+        assertEquals(2, user.traderApplication.get("HasTrad").getAsInt());
         assertEquals(0, new BigDecimal(1000).compareTo(user.balance(TestApp.server().coin("USDT").id).frozen));
     }
 }

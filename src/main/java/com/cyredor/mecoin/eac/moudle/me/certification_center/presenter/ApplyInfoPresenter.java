@@ -81,7 +81,7 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
      * All arguments go into one JSON map, which is DES3-encoded and sent as the "Data" value.
      * margin is sent as "Margin" and Gson writes it as a number, e.g. 100.0.
      */
-    public void traderauth(int cointype, float margin, String realName, String cardno, String mobile, String wechat, int assets, int isposition, String uri,int status, String geetest_challenge,String geetest_validate,String geetest_seccode) {
+    public void traderauth(int cointype, float margin, String realName, String cardno, String mobile, String wechat, int assets, int isposition, int hastrad, String uri,int status, String geetest_challenge,String geetest_validate,String geetest_seccode) {
 
         Map<String, Object> map = new HashMap<>();
         map.put("CoinType", cointype);
@@ -92,6 +92,7 @@ public class ApplyInfoPresenter extends BasePresenter<ApplyInfoConstract.View> i
         map.put("Wechat", wechat);
         map.put("PersonalAssets", assets);
         map.put("HasControl", isposition);
+        map.put("HasTrad", hastrad);
         map.put("IdcardLink", uri);
         map.put("status", status);
 
